@@ -1,0 +1,10 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Arlecchino option toggling her named passive in calculations.
+ */
+data class Arlecchino(
+    val allReprisalsAndArrearsAreMineActive: Boolean,
+) : CharacterSpec() {
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Sealed, so a when over Burst and BurstLastAttack can be checked for exhaustiveness.
+ */
+internal sealed class BurstBase {
+    companion object
+}

@@ -1,0 +1,20 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * A charged attack variant that also carries the undividedHeart flag.
+ */
+internal data class ChargedAttack2(
+    val talent1Level: UByte,
+    val reactionType: Reaction,
+    val dmgCrCd: CritType,
+    val undividedHeart: Boolean,
+) : BurstSpec() {
+    companion object
+
+    /**
+     * Prints as "ChargedAttack(...)" rather than "ChargedAttack2(...)", and includes
+     * undividedHeart.
+     */
+    override fun toString(): String =
+        "ChargedAttack(talent1Level=$talent1Level, reactionType=$reactionType, dmgCrCd=$dmgCrCd, undividedHeart=$undividedHeart)"
+}

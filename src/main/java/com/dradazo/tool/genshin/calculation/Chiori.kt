@@ -1,0 +1,10 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Chiori option toggling her A4 passive in calculations.
+ */
+data class Chiori(
+    val a4TheFinishingTouchActive: Boolean,
+) : CharacterSpec() {
+    companion object
+}

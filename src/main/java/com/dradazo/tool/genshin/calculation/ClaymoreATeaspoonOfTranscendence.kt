@@ -1,0 +1,10 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * The stack count is a UByte, so it can never be negative; the constructor is private.
+ */
+data class ClaymoreATeaspoonOfTranscendence private constructor(
+    val transcendenceStacks: UByte,
+) : WeaponSpec() {
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * A single flag, so this spec has exactly two possible values.
+ */
+data class ClaymoreMakhairaAquamarine(
+    val atkConversionActive: Boolean,
+) : WeaponSpec() {
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * The private constructor keeps creation inside this class or its companion; the UByte count
+ * ranges from 0 to 255.
+ */
+data class ClaymoreUltimateOverlordsMegaMagicSword private constructor(
+    val melusineHelpedCount: UByte,
+) : WeaponSpec() {
+    companion object
+}

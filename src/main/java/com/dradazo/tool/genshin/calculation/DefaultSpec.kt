@@ -1,0 +1,6 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Singleton spec carrying no options, for characters using default behaviour.
+ */
+object DefaultSpec : CharacterSpec()

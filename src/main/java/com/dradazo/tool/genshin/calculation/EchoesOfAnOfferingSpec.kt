@@ -1,0 +1,10 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Holds a single float; the data class compares it by value.
+ */
+data class EchoesOfAnOfferingSpec(
+    var `meanEffectValue`: kotlin.Float,
+) {
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Singleton spec with no fields, distinct from DefaultSpec.
+ */
+object EmptySpec : CharacterSpec()

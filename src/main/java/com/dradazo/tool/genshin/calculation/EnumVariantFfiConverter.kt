@@ -1,0 +1,108 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+/** @suppress */
+object EnumVariantFfiConverter: ValueConverter<BurstBase> {
+  /**
+   * Each value is a 4-byte Int tag (1 to 4, in the order of the when below) followed by that
+   * variant's fields; read, computeSize and write must keep the same tags, fields and field order
+   * or the bytes fall out of step.
+   */
+  override fun read(buffer: ByteBuffer) =
+        when(buffer.getInt()) {
+          // ChargedAttack is the only variant here with a CalcTarget, read between the UByte and
+          // the ReactionType to match write.
+          1 -> BurstBase.ChargedAttack(
+            FfiConverterUByte.read(buffer),
+            CalcTargetCodec.readCalcTarget(buffer),
+            ReactionTypeCodec.readReactionType(buffer),
+            CalcModeCodec.readCalcMode(buffer),
+            )
+          2 -> BurstBase.ElementalSkillSlashing(
+            FfiConverterUByte.read(buffer),
+            ReactionTypeCodec.readReactionType(buffer),
+            CalcModeCodec.readCalcMode(buffer),
+            )
+          3 -> BurstBase.Burst(
+            FfiConverterUByte.read(buffer),
+            ReactionTypeCodec.readReactionType(buffer),
+            CalcModeCodec.readCalcMode(buffer),
+            )
+          // BurstLastAttack has the same field layout as Burst, so only the tag tells the two
+          // apart.
+          4 -> BurstBase.BurstLastAttack(
+            FfiConverterUByte.read(buffer),
+            ReactionTypeCodec.readReactionType(buffer),
+            CalcModeCodec.readCalcMode(buffer),
+            )
+          else -> throw RuntimeException("invalid enum value, something is very wrong!!")
+        }
+
+  /**
+   * The result counts the 4-byte tag plus each field's own size; it has to equal what write puts
+   * in the buffer for the same value.
+   */
+  override fun computeSize(value: BurstBase) =
+        when(value) {
+          is BurstBase.ChargedAttack -> (
+                  4UL
+                  + FfiConverterUByte.computeSize(value.talent1Level)
+                  + CalcTargetCodec.computeSize(value.elementType)
+                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + CalcModeCodec.computeSize(value.dmgCrCd)
+                  )
+          is BurstBase.ElementalSkillSlashing -> (
+                  4UL
+                  + FfiConverterUByte.computeSize(value.talent2Level)
+                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + CalcModeCodec.computeSize(value.dmgCrCd)
+                  )
+          is BurstBase.Burst -> (
+                  4UL
+                  + FfiConverterUByte.computeSize(value.talent3Level)
+                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + CalcModeCodec.computeSize(value.dmgCrCd)
+                  )
+          is BurstBase.BurstLastAttack -> (
+                  4UL
+                  + FfiConverterUByte.computeSize(value.talent3Level)
+                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + CalcModeCodec.computeSize(value.dmgCrCd)
+                  )
+        }
+
+  /**
+   * Tags written here must match the ones read accepts; any other tag makes read throw.
+   */
+  override fun write(value: BurstBase, buffer: ByteBuffer) {
+        when(value) {
+          is BurstBase.ChargedAttack -> {
+            buffer.putInt(1)
+            FfiConverterUByte.write(value.talent1Level, buffer)
+            CalcTargetCodec.writeCalcTarget(value.elementType, buffer)
+            ReactionTypeCodec.write(value.reactionType, buffer)
+            CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
+          }
+          is BurstBase.ElementalSkillSlashing -> {
+            buffer.putInt(2)
+            FfiConverterUByte.write(value.talent2Level, buffer)
+            ReactionTypeCodec.write(value.reactionType, buffer)
+            CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
+          }
+          is BurstBase.Burst -> {
+            buffer.putInt(3)
+            FfiConverterUByte.write(value.talent3Level, buffer)
+            ReactionTypeCodec.write(value.reactionType, buffer)
+            CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
+          }
+          is BurstBase.BurstLastAttack -> {
+            buffer.putInt(4)
+            // Writes talent3Level, the same field Burst uses.
+            FfiConverterUByte.write(value.talent3Level, buffer)
+            ReactionTypeCodec.write(value.reactionType, buffer)
+            CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
+          }
+        }.let { /* used as an expression so the when stays exhaustive */ }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradazo.tool.genshin.calculation
+
+/** 刻晴 計算結果 */
+data class KeQing(
+    val v1: BurstResult
+) : Action() {
+    /**
+     * Empty companion object, so extension functions can be attached to KeQing itself.
+     */
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Both fields are var, so a spec can change after creation and its hashCode changes with it.
+ */
+data class NightOfTheSkysUnveilingSpec
+private constructor(
+  var moonsignLevel: UByte,
+  var gleamingMoonEffectCount: UByte,
+) {
+  companion object
+}

@@ -1,0 +1,4 @@
+package com.dradazo.tool.genshin.calculation
+
+/** 無增益 */
+public object NoneEffect: Action()

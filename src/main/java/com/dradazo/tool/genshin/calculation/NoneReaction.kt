@@ -1,0 +1,4 @@
+package com.dradazo.tool.genshin.calculation
+
+/** 無元素反應 */
+public object NoneReaction: Action()

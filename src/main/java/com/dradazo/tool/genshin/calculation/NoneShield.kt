@@ -1,0 +1,4 @@
+package com.dradazo.tool.genshin.calculation
+
+/** 無護盾 */
+public object NoneShield: Action()

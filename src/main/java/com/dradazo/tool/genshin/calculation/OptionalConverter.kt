@@ -1,0 +1,31 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+internal object OptionalConverter: FfiConverterRustBuffer<AttackType?> {
+    override fun read(buf: ByteBuffer): AttackType? {
+        // One tag byte comes first: 0 means null, anything else means a value follows.
+        if (buf.get().toInt() == 0) {
+            return null
+        }
+        return EnumConverter3.read(buf)
+    }
+
+    override fun computeSize(value: AttackType?): ULong {
+        if (value == null) {
+            return 1UL
+        } else {
+            // Example: a present value takes 1 tag byte plus the enum's own size.
+            return 1UL + EnumConverter3.computeSize(value)
+        }
+    }
+
+    override fun write(value: AttackType?, buf: ByteBuffer) {
+        if (value == null) {
+            buf.put(0)
+        } else {
+            buf.put(1)
+            EnumConverter3.write(value, buf)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Sealed root; subclasses must live in this module and package.
+ */
+sealed class OtherBase{
+    companion object
+}

@@ -1,0 +1,42 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+public object RecordConverter : ValueConverter<Artifact> {
+    /**
+     * Field order here must match write and allocationSize exactly, since the bytes carry no field
+     * names.
+     */
+    override fun read(buffer: ByteBuffer): Artifact = Artifact(
+        set = EnumConverter2.read(buffer),
+        piece = EnumConverter.read(buffer),
+        rarity = UByteConverter.read(buffer),
+        level = UByteConverter.read(buffer),
+        mainStat = SealedVariantConverter.read(buffer),
+        subStats = EntryListConverter.read(buffer),
+        inactiveSubStats = EntryListConverter.read(buffer),
+    )
+
+    override fun allocationSize(value: Artifact) =
+        (
+            EnumConverter2.allocationSize(value.set) +
+                EnumConverter.allocationSize(value.piece) +
+                UByteConverter.allocationSize(value.rarity) +
+                UByteConverter.allocationSize(value.level) +
+                SealedVariantConverter.allocationSize(value.mainStat) +
+                EntryListConverter.allocationSize(value.subStats) +
+                EntryListConverter.allocationSize(value.inactiveSubStats)
+            )
+
+    override fun write(value: Artifact, buffer: ByteBuffer) {
+        // Written in the same order read consumes them: set, piece, rarity, level, main stat, then
+        // the two stat lists.
+        EnumConverter2.write(value.set, buffer)
+        EnumConverter.write(value.piece, buffer)
+        UByteConverter.write(value.rarity, buffer)
+        UByteConverter.write(value.level, buffer)
+        SealedVariantConverter.write(value.mainStat, buffer)
+        EntryListConverter.write(value.subStats, buffer)
+        EntryListConverter.write(value.inactiveSubStats, buffer)
+    }
+}

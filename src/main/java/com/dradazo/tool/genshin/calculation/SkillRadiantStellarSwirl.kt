@@ -1,0 +1,9 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Holds only the crit choice; equal crit types give equal instances.
+ */
+data class SkillRadiantStellarSwirl(val dmgCrCd: CritType) : SkillEffect2() {
+    companion object {
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * The single flag is the whole state.
+ */
+data class SwordSwordOfNarzissenkreuz(
+    val noArkhe: Boolean,
+) : WeaponSpec() {
+
+    companion object
+}

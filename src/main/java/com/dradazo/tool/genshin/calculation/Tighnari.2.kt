@@ -1,0 +1,14 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * Character-specific option parameters for Tighnari.
+ */
+data class Tighnari(
+    val keenSightActive: Boolean
+) : CharacterSpec() {
+    /**
+     * Named companion so extensions can target Tighnari; the public constructor means no Result
+     * wrapping is needed.
+     */
+    companion object TighnariCompanion2
+}

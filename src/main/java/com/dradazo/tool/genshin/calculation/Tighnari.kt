@@ -1,0 +1,8 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * The single wrapped value sets both equality and copy behaviour.
+ */
+data class Tighnari(val v1: ChargedAttackBase2) : Action() {
+    companion object
+}

@@ -1,0 +1,76 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+/** @suppress */
+object TwoVariantFfiConverter: ValueConverter<ElementalSkillBase> {
+  /**
+   * Tag 1 and tag 2 share the UByte, ReactionType, CalcMode and trailing Boolean; tag 2 alone adds
+   * a CalcTarget right after the UByte.
+   */
+  override fun read(buffer: ByteBuffer) =
+        when(buffer.getInt()) {
+          1 -> ElementalSkillBase.ElementalSkill(
+            FfiConverterUByte.read(buffer),
+            ReactionTypeCodec.readReactionType(buffer),
+            CalcModeCodec.readCalcMode(buffer),
+            FfiConverterBoolean.read(buffer),
+            )
+          // CalcTarget sits between the UByte and the ReactionType, so a reader that skips it
+          // takes the wrong bytes for every later field.
+          2 -> ElementalSkillBase.ElementalSkillAttachedDamage(
+            FfiConverterUByte.read(buffer),
+            CalcTargetCodec.readCalcTarget(buffer),
+            ReactionTypeCodec.readReactionType(buffer),
+            CalcModeCodec.readCalcMode(buffer),
+              FfiConverterBoolean.read(buffer),
+          )
+          else -> throw RuntimeException("invalid enum value, something is very wrong!!")
+        }
+
+  /**
+   * Tag 2 is larger than tag 1 by exactly the CalcTarget size; both start with the 4-byte tag.
+   */
+  override fun computeSize(value: ElementalSkillBase) =
+        when(value) {
+          is ElementalSkillBase.ElementalSkill -> (
+                  4UL
+                  + FfiConverterUByte.computeSize(value.talent2Level)
+                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + CalcModeCodec.computeSize(value.dmgCrCd)
+                  + FfiConverterBoolean.computeSize(value.increaseElementSkillDmgByEm)
+                  )
+          is ElementalSkillBase.ElementalSkillAttachedDamage -> (
+                  4UL
+                  + FfiConverterUByte.computeSize(value.talent2Level)
+                  + CalcTargetCodec.computeSize(value.elementType)
+                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + CalcModeCodec.computeSize(value.dmgCrCd)
+                  + FfiConverterBoolean.computeSize(value.increaseElementSkillDmgByEm)
+                  )
+        }
+
+  /**
+   * Tags and field order must mirror read, including the Boolean written last.
+   */
+  override fun write(value: ElementalSkillBase, buffer: ByteBuffer) {
+        when(value) {
+          is ElementalSkillBase.ElementalSkill -> {
+            buffer.putInt(1)
+            FfiConverterUByte.write(value.talent2Level, buffer)
+            ReactionTypeCodec.write(value.reactionType, buffer)
+            CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
+            FfiConverterBoolean.write(value.increaseElementSkillDmgByEm, buffer)
+          }
+          is ElementalSkillBase.ElementalSkillAttachedDamage -> {
+            buffer.putInt(2)
+            FfiConverterUByte.write(value.talent2Level, buffer)
+            // Written in second place to match the read order for tag 2.
+            CalcTargetCodec.writeCalcTarget(value.elementType, buffer)
+            ReactionTypeCodec.write(value.reactionType, buffer)
+            CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
+            FfiConverterBoolean.write(value.increaseElementSkillDmgByEm, buffer)
+          }
+        }.let { /* used as an expression so the when stays exhaustive */ }
+    }
+}

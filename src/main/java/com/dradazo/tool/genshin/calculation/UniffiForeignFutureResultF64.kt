@@ -1,0 +1,22 @@
+package com.dradazo.tool.genshin.calculation
+
+import com.sun.jna.Structure
+
+/**
+ * Field order must match the native result struct: value first, then call status.
+ */
+@Structure.FieldOrder("returnValue", "callStatus")
+open class UniffiForeignFutureResultF64(
+    @JvmField
+    var returnValue: Double,
+    @JvmField
+    var callStatus: UniffiRustCallStatus.ByValue,
+) : Structure() {
+    /**
+     * By-value form with zero defaults, so the struct can be built empty and filled in later.
+     */
+    class UniffiByValue(
+        returnValue: Double = 0.0,
+        callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+    ) : UniffiForeignFutureResultF64(returnValue, callStatus), Structure.ByValue
+}

@@ -1,0 +1,6 @@
+package com.dradazo.tool.genshin.calculation
+
+/**
+ * As with UnlinkedCompanionA, the private constructor blocks outside creation.
+ */
+class UnlinkedCompanionB private constructor()

@@ -1,0 +1,883 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+/**
+ * Serializes Action as a 4-byte Int tag (1 through 59) followed by that variant's fields; read,
+ * computeSize and write must agree on every tag and on field order, or any bytes after a mismatch
+ * are read from the wrong offset.
+ */
+internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
+    /**
+     * The tag is read with ByteBuffer.getInt, so it follows the buffer's byte order; fields are
+     * then read strictly in declaration order, with no length prefix to skip an unknown variant.
+     */
+    override fun read(buffer: ByteBuffer): Action = when (buffer.getInt()) {
+        // Tags 1 through 7 carry no payload, so the buffer position advances by exactly 4 bytes
+        // for them.
+        1 -> Action.NoneCharacter1
+        2 -> Action.NoneCharacter2
+        3 -> Action.StatelessCharacter1
+        4 -> Action.NoneWeaponA
+        5 -> Action.NoneWeaponB
+        6 -> Action.StatelessWeapon1
+        7 -> Action.EmptyEffect
+        // Heal carries a single field read by QuintConverter; its size counts toward the total
+        // computed for tag 8.
+        8 -> Action.Heal(
+            QuintConverter.read25(buffer), 
+        )
+        // Field order for tag 9 is base damage, element target, crit mode, then level byte; write
+        // puts them in the same order, and reordering either side shifts every later field.
+        9 -> Action.DamageBySelf(
+            QuadConverter.read24(buffer), 
+            CalcTargetCodec.readCalcTarget(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        // Tags 10 through 15 share one layout with no element target: base damage, crit mode,
+        // level byte.
+        10 -> Action.BurningThenVaporizeTargetWithSelfLevel(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        11 -> Action.BurningThenReversedVaporizeTargetWithSelfLevel(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        12 -> Action.FrozenThenMeltTargetWithSelfLevel(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        13 -> Action.FrozenThenReversedMeltTargetWithSelfLevel(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        14 -> Action.AggravateTargetWithSelfLevel(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        15 -> Action.SpreadTargetWithSelfLevel(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        // Tags 16 through 19 carry only an element target, with no damage, crit mode or level.
+        16 -> Action.Overloaded(
+            CalcTargetCodec.readCalcTarget(buffer), 
+        )
+        17 -> Action.ElectroCharged(
+            CalcTargetCodec.readCalcTarget(buffer), 
+        )
+        18 -> Action.SuperConducted(
+            CalcTargetCodec.readCalcTarget(buffer), 
+        )
+        19 -> Action.Swirled(
+            CalcTargetCodec.readCalcTarget(buffer), 
+        )
+        // Tags 20 through 23 are payload-free again, so a tag of 20 consumes only 4 bytes.
+        20 -> Action.NoneShield1
+        21 -> Action.NoneShield2
+        22 -> Action.NoneShield3
+        23 -> Action.NoneShield4
+        // Tags 24 through 26 carry base damage and crit mode but no level byte, unlike tags 10
+        // through 15.
+        24 -> Action.LunarChargedReactionTargetWithSelfCd(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+        )
+        25 -> Action.LunarBloomDamageTargetWithSelfCd(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+        )
+        26 -> Action.LunarCrystallizeDamageTargetWithSelfCd(
+            QuadConverter.read24(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+        )
+        // Tags 27 and 28 start directly with crit mode; no base damage precedes it.
+        27 -> Action.LunarChargedReactionEventTargetWithSelfCdLevel(
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        28 -> Action.LunarCrystallizeDamageEventTargetWithSelfCdLevel(
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        // Tag 29 has the same four-field layout as tag 9; tag 30 drops the trailing level byte.
+        29 -> Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel(
+            QuadConverter.read24(buffer), 
+            CalcTargetCodec.readCalcTarget(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        30 -> Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd(
+            QuadConverter.read24(buffer), 
+            CalcTargetCodec.readCalcTarget(buffer), 
+            CalcModeCodec.readCalcMode(buffer), 
+        )
+        // Tags 31 through 33 have identical layouts, crit mode then level byte, and differ only by
+        // tag.
+        31 -> Action.CreateSwirlFieldFor6sWithSelfLevel(
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        32 -> Action.CreateSwirlFieldFor10sWithSelfLevel(
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        33 -> Action.CreateSwirlFieldFor10sWithSelfLevelFromMelt(
+            CalcModeCodec.readCalcMode(buffer), 
+            UByteConverter.readUByte(buffer), 
+        )
+        // From tag 34 on, each variant wraps one nested value whose whole encoding, including any
+        // inner tag, is delegated to its own converter.
+        34 -> Action.Ganyu(
+            VariantConverter2.read11(buffer), 
+        )
+        35 -> Action.Layla(
+            VariantConverter3.readTyped(buffer), 
+        )
+        36 -> Action.Escoffier(
+            TwoVariantConverter.read31(buffer), 
+        )
+        37 -> Action.Skirk(
+            SealedTypeConverter.readVariant(buffer), 
+        )
+        38 -> Action.Sandrone(
+            SealedConverter3.read2(buffer), 
+        )
+        39 -> Action.Odette(
+            OdetteConverter.read40(buffer), 
+        )
+        40 -> Action.Barbara(
+            ChoiceConverter2.read23(buffer), 
+        )
+        41 -> Action.Nilou(
+            SealedConverter2.readValue(buffer), 
+        )
+        42 -> Action.Furina(
+            VariantRecordConverter.read10(buffer), 
+        )
+        43 -> Action.Neuvillette(
+            FfiConverterSingleVariant.read21(buffer), 
+        )
+        44 -> Action.Citlali(
+            ShapeFfiConverter.read30(buffer), 
+        )
+        45 -> Action.Mavuika(
+            SealedConverter.readTyped(buffer), 
+        )
+        46 -> Action.LanYan(
+            TwoVariantFfiConverter.readFrom(buffer), 
+        )
+        47 -> Action.HuTao(
+            TaggedConverter.read17(buffer), 
+        )
+        48 -> Action.Arlecchino(
+            ChoiceConverter.readChoice(buffer), 
+        )
+        49 -> Action.YaeMiko(
+            RoConverter.readRo(buffer), 
+        )
+        50 -> Action.Tighnari(
+            VariantConverter6.read(buffer), 
+        )
+        51 -> Action.RecordAction(
+            RecordFfiConverter.readFrom(buffer), 
+        )
+        52 -> Action.EnumVariantAction(
+            EnumVariantFfiConverter.readFrom(buffer), 
+        )
+        53 -> Action.Columbina(
+            CalcValueCodec.readCalcValue(buffer), 
+        )
+        54 -> Action.Nahida(
+            FfiConverterVariantsTwo.read20(buffer), 
+        )
+        55 -> Action.YumemizukiMizuki(
+            ReactionEffectConverter.readVariant(buffer), 
+        )
+        56 -> Action.Chiori(
+            NodeFfiConverter.read29(buffer), 
+        )
+        57 -> Action.Vodyanitsa(
+            LtConverter.readLt(buffer), 
+        )
+        58 -> Action.Vesna(
+            TwoVariantRecordConverter.read33(buffer), 
+        )
+        59 -> Action.Mitya(
+            FfiConverterVariantsThree.read19(buffer), 
+        )
+        else -> throw RuntimeException("invalid enum value, something is very wrong!!")
+    }
+
+    /**
+     * Must return exactly the byte count write produces for the same value, since the buffer is
+     * sized from it; for a variant with base damage, crit mode and level it is 4 for the tag plus
+     * the three field sizes.
+     */
+    override fun computeSize(action: Action): ULong = when (action) {
+        is Action.NoneCharacter1 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.NoneCharacter2 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.StatelessCharacter1 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.NoneWeaponA -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.NoneWeaponB -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.StatelessWeapon1 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.EmptyEffect -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.Heal -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + QuintConverter.allocationSize(action.baseHeal))
+        }
+        is Action.DamageBySelf -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.BurningThenVaporizeTargetWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.BurningThenReversedVaporizeTargetWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.FrozenThenMeltTargetWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.FrozenThenReversedMeltTargetWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.AggravateTargetWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.SpreadTargetWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.Overloaded -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+        }
+        is Action.ElectroCharged -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+        }
+        is Action.SuperConducted -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+        }
+        is Action.Swirled -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+        }
+        is Action.NoneShield1 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.NoneShield2 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.NoneShield3 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.NoneShield4 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL)
+        }
+        is Action.LunarChargedReactionTargetWithSelfCd -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd)
+            )
+        }
+        is Action.LunarBloomDamageTargetWithSelfCd -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd)
+            )
+        }
+        is Action.LunarCrystallizeDamageTargetWithSelfCd -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd)
+            )
+        }
+        is Action.LunarChargedReactionEventTargetWithSelfCdLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.LunarCrystallizeDamageEventTargetWithSelfCdLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + QuadConverter.allocationSize(action.baseDamage) 
+                + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd)
+            )
+        }
+        is Action.CreateSwirlFieldFor6sWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.CreateSwirlFieldFor10sWithSelfLevel -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.CreateSwirlFieldFor10sWithSelfLevelFromMelt -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL 
+                + CalcModeCodec.sizeOfCalcMode(action.crCd) 
+                + UByteConverter.sizeOf(action.characterLevel)
+            )
+        }
+        is Action.Ganyu -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + VariantConverter2.allocationSize(action.v1))
+        }
+        is Action.Layla -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + VariantConverter3.allocationSizeOf(action.v1))
+        }
+        is Action.Escoffier -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + TwoVariantConverter.serializedSize(action.v1))
+        }
+        is Action.Skirk -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + SealedTypeConverter.calcSize(action.character))
+        }
+        is Action.Sandrone -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + SealedConverter3.computeSize(action.v1))
+        }
+        is Action.Odette -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + OdetteConverter.calculateSize(action.value))
+        }
+        is Action.Barbara -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + ChoiceConverter2.allocationSize(action.value))
+        }
+        is Action.Nilou -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + SealedConverter2.allocationSize(action.value))
+        }
+        is Action.Furina -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + VariantRecordConverter.allocationSize(action.v1))
+        }
+        is Action.Neuvillette -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + FfiConverterSingleVariant.computeSize(action.value))
+        }
+        is Action.Citlali -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + ShapeFfiConverter.allocationSize(action.variant))
+        }
+        is Action.Mavuika -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + SealedConverter.allocationSizeOf(action.mavuikaData))
+        }
+        is Action.LanYan -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + TwoVariantFfiConverter.sizeOf(action.v1))
+        }
+        is Action.HuTao -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + TaggedConverter.allocationSize(action.v1))
+        }
+        is Action.Arlecchino -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + ChoiceConverter.computeSize(action.payload))
+        }
+        is Action.YaeMiko -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + RoConverter.sizeOfRo(action.value))
+        }
+        is Action.Tighnari -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + VariantConverter6.computeSize(action.tighnariData))
+        }
+        is Action.RecordAction -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + RecordFfiConverter.sizeOf(action.v1))
+        }
+        is Action.EnumVariantAction -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + EnumVariantFfiConverter.sizeOf(action.v1))
+        }
+        is Action.Columbina -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + CalcValueCodec.sizeOfCalcValue(action.value))
+        }
+        is Action.Nahida -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + FfiConverterVariantsTwo.computeSize(action.value))
+        }
+        is Action.YumemizukiMizuki -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + ReactionEffectConverter.computeSize(action.value))
+        }
+        is Action.Chiori -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + NodeFfiConverter.allocationSize(action.payload))
+        }
+        is Action.Vodyanitsa -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + LtConverter.sizeOfLt(action.value))
+        }
+        is Action.Vesna -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + TwoVariantRecordConverter.serializedSize(action.vesnaData))
+        }
+        is Action.Mitya -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (4UL + FfiConverterVariantsThree.computeSize(action.value))
+        }
+    }
+
+    /**
+     * Writes the tag first and then the fields, in the order read expects them; the tag numbers
+     * here must match the branches in read one for one.
+     */
+    override fun write(action: Action, buffer: ByteBuffer) {
+        // Using the when as an expression makes the compiler reject a new Action variant that is
+        // not handled here.
+        when(action) {
+            is Action.NoneCharacter1 -> {
+                // A payload-free variant writes just its tag, matching the 4UL given for it in
+                // computeSize.
+                buffer.putInt(1)
+                Unit
+            }
+            is Action.NoneCharacter2 -> {
+                buffer.putInt(2)
+                Unit
+            }
+            is Action.StatelessCharacter1 -> {
+                buffer.putInt(3)
+                Unit
+            }
+            is Action.NoneWeaponA -> {
+                buffer.putInt(4)
+                Unit
+            }
+            is Action.NoneWeaponB -> {
+                buffer.putInt(5)
+                Unit
+            }
+            is Action.StatelessWeapon1 -> {
+                buffer.putInt(6)
+                Unit
+            }
+            is Action.EmptyEffect -> {
+                buffer.putInt(7)
+                Unit
+            }
+            is Action.Heal -> {
+                buffer.putInt(8)
+                // Only the payload follows the tag; no length is written, so the reader depends on
+                // QuintConverter consuming exactly what it wrote.
+                QuintConverter.write(action.baseHeal, buffer)
+                Unit
+            }
+            is Action.DamageBySelf -> {
+                buffer.putInt(9)
+                // Written in the same order read uses for tag 9: damage, element target, crit
+                // mode, level byte.
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.BurningThenVaporizeTargetWithSelfLevel -> {
+                buffer.putInt(10)
+                // Tags 10 through 15 omit the element target; writing one here would misalign
+                // read, which does not expect it.
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.BurningThenReversedVaporizeTargetWithSelfLevel -> {
+                buffer.putInt(11)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.FrozenThenMeltTargetWithSelfLevel -> {
+                buffer.putInt(12)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.FrozenThenReversedMeltTargetWithSelfLevel -> {
+                buffer.putInt(13)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.AggravateTargetWithSelfLevel -> {
+                buffer.putInt(14)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.SpreadTargetWithSelfLevel -> {
+                buffer.putInt(15)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.Overloaded -> {
+                // Only the element target follows tags 16 through 19.
+                buffer.putInt(16)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                Unit
+            }
+            is Action.ElectroCharged -> {
+                buffer.putInt(17)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                Unit
+            }
+            is Action.SuperConducted -> {
+                buffer.putInt(18)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                Unit
+            }
+            is Action.Swirled -> {
+                buffer.putInt(19)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                Unit
+            }
+            is Action.NoneShield1 -> {
+                buffer.putInt(20)
+                Unit
+            }
+            is Action.NoneShield2 -> {
+                buffer.putInt(21)
+                Unit
+            }
+            is Action.NoneShield3 -> {
+                buffer.putInt(22)
+                Unit
+            }
+            is Action.NoneShield4 -> {
+                buffer.putInt(23)
+                Unit
+            }
+            is Action.LunarChargedReactionTargetWithSelfCd -> {
+                // No level byte for tags 24 through 26, matching read and computeSize.
+                buffer.putInt(24)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                Unit
+            }
+            is Action.LunarBloomDamageTargetWithSelfCd -> {
+                buffer.putInt(25)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                Unit
+            }
+            is Action.LunarCrystallizeDamageTargetWithSelfCd -> {
+                buffer.putInt(26)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                Unit
+            }
+            is Action.LunarChargedReactionEventTargetWithSelfCdLevel -> {
+                // Crit mode comes right after the tag for 27 and 28, without base damage.
+                buffer.putInt(27)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.LunarCrystallizeDamageEventTargetWithSelfCdLevel -> {
+                buffer.putInt(28)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel -> {
+                // Tag 29 repeats the tag 9 layout; computeSize adds all four field sizes for it.
+                buffer.putInt(29)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd -> {
+                // Tag 30 ends after crit mode; unlike tag 29 it has no level byte.
+                buffer.putInt(30)
+                QuadConverter.write(action.baseDamage, buffer)
+                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                Unit
+            }
+            is Action.CreateSwirlFieldFor6sWithSelfLevel -> {
+                // Tags 31 through 33 write crit mode then level byte, matching their read
+                // branches.
+                buffer.putInt(31)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.CreateSwirlFieldFor10sWithSelfLevel -> {
+                buffer.putInt(32)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.CreateSwirlFieldFor10sWithSelfLevelFromMelt -> {
+                buffer.putInt(33)
+                CalcModeCodec.writeCalcMode(action.crCd, buffer)
+                UByteConverter.writeUByte(action.characterLevel, buffer)
+                Unit
+            }
+            is Action.Ganyu -> {
+                // Nested values from tag 34 on are written by the same converter whose read and
+                // size functions handle that tag elsewhere in this object, keeping all three in
+                // step.
+                buffer.putInt(34)
+                VariantConverter2.write(action.v1, buffer)
+                Unit
+            }
+            is Action.Layla -> {
+                buffer.putInt(35)
+                VariantConverter3.writeTyped(action.v1, buffer)
+                Unit
+            }
+            is Action.Escoffier -> {
+                buffer.putInt(36)
+                TwoVariantConverter.write(action.v1, buffer)
+                Unit
+            }
+            is Action.Skirk -> {
+                buffer.putInt(37)
+                SealedTypeConverter.writeVariant(action.character, buffer)
+                Unit
+            }
+            is Action.Sandrone -> {
+                buffer.putInt(38)
+                SealedConverter3.write(action.v1, buffer)
+                Unit
+            }
+            is Action.Odette -> {
+                buffer.putInt(39)
+                OdetteConverter.write(action.value, buffer)
+                Unit
+            }
+            is Action.Barbara -> {
+                buffer.putInt(40)
+                ChoiceConverter2.write(action.value, buffer)
+                Unit
+            }
+            is Action.Nilou -> {
+                buffer.putInt(41)
+                SealedConverter2.writeValue(action.value, buffer)
+                Unit
+            }
+            is Action.Furina -> {
+                buffer.putInt(42)
+                VariantRecordConverter.write(action.v1, buffer)
+                Unit
+            }
+            is Action.Neuvillette -> {
+                buffer.putInt(43)
+                FfiConverterSingleVariant.write(action.value, buffer)
+                Unit
+            }
+            is Action.Citlali -> {
+                buffer.putInt(44)
+                ShapeFfiConverter.write(action.variant, buffer)
+                Unit
+            }
+            is Action.Mavuika -> {
+                buffer.putInt(45)
+                SealedConverter.writeTyped(action.mavuikaData, buffer)
+                Unit
+            }
+            is Action.LanYan -> {
+                buffer.putInt(46)
+                TwoVariantFfiConverter.writeTo(action.v1, buffer)
+                Unit
+            }
+            is Action.HuTao -> {
+                buffer.putInt(47)
+                TaggedConverter.write(action.v1, buffer)
+                Unit
+            }
+            is Action.Arlecchino -> {
+                buffer.putInt(48)
+                ChoiceConverter.writeChoice(action.payload, buffer)
+                Unit
+            }
+            is Action.YaeMiko -> {
+                buffer.putInt(49)
+                RoConverter.writeRo(action.value, buffer)
+                Unit
+            }
+            is Action.Tighnari -> {
+                buffer.putInt(50)
+                VariantConverter6.write(action.tighnariData, buffer)
+                Unit
+            }
+            is Action.RecordAction -> {
+                buffer.putInt(51)
+                RecordFfiConverter.writeTo(action.v1, buffer)
+                Unit
+            }
+            is Action.EnumVariantAction -> {
+                buffer.putInt(52)
+                EnumVariantFfiConverter.writeTo(action.v1, buffer)
+                Unit
+            }
+            is Action.Columbina -> {
+                buffer.putInt(53)
+                CalcValueCodec.writeCalcValue(action.value, buffer)
+                Unit
+            }
+            is Action.Nahida -> {
+                buffer.putInt(54)
+                FfiConverterVariantsTwo.write(action.value, buffer)
+                Unit
+            }
+            is Action.YumemizukiMizuki -> {
+                buffer.putInt(55)
+                ReactionEffectConverter.writeVariant(action.value, buffer)
+                Unit
+            }
+            is Action.Chiori -> {
+                buffer.putInt(56)
+                NodeFfiConverter.write(action.payload, buffer)
+                Unit
+            }
+            is Action.Vodyanitsa -> {
+                buffer.putInt(57)
+                LtConverter.writeLt(action.value, buffer)
+                Unit
+            }
+            is Action.Vesna -> {
+                buffer.putInt(58)
+                TwoVariantRecordConverter.write(action.vesnaData, buffer)
+                Unit
+            }
+            is Action.Mitya -> {
+                buffer.putInt(59)
+                FfiConverterVariantsThree.write(action.value, buffer)
+                Unit
+            }
+        }.let { /* using the when as an expression keeps it exhaustive */ }
+    }
+}

@@ -1,0 +1,94 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+/**
+ * Serializes the BurstSpec sealed type as a 4-byte variant tag followed by that variant's fields,
+ * in declaration order.
+ */
+internal object VariantConverter2: ValueConverter<BurstSpec> {
+    override fun read(buffer: ByteBuffer): BurstSpec {
+        // Tag 1 is ChargedAttack2 and tag 2 is BurstIceShard; these numbers must match the ones
+        // written below, or round trips decode the wrong variant.
+        return when(buffer.getInt()) {
+            // Fields are read in exactly the order write emits them; reordering either side shifts
+            // every later field.
+            1 -> com.dradazo.tool.genshin.calculation.ChargedAttack2(
+                talent1Level = UByteConverter.read(buffer),
+                reactionType = ReactionTypeConverter.read(buffer),
+                dmgCrCd = CalcModeCodec.read(buffer),
+                undividedHeart = BooleanConverter.read(buffer),
+                )
+            // Has no undividedHeart flag, so its payload is one Boolean shorter than
+            // ChargedAttack2's.
+            2 -> com.dradazo.tool.genshin.calculation.BurstIceShard(
+                talent3Level = UByteConverter.read(buffer),
+                reactionType = ReactionTypeConverter.read(buffer),
+                dmgCrCd = CalcModeCodec.read(buffer),
+                )
+            else -> throw RuntimeException("invalid enum value, something is very wrong!!")
+        }
+    }
+
+    /**
+     * The result must equal the bytes write produces: 4 for the tag plus each field's size, so a
+     * too-small buffer never overflows.
+     */
+    override fun allocationSize(value: BurstSpec) = when(value) {
+        is com.dradazo.tool.genshin.calculation.ChargedAttack2 -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL
+                + UByteConverter.allocationSize(value.talent1Level)
+                + ReactionTypeConverter.allocationSize(value.reactionType)
+                + CalcModeCodec.allocationSize(value.dmgCrCd)
+                + BooleanConverter.allocationSize(value.undividedHeart)
+            )
+        }
+        is com.dradazo.tool.genshin.calculation.BurstIceShard -> {
+            // Add the size for the Int that specifies the variant plus the size needed for all fields
+            (
+                4UL
+                + UByteConverter.allocationSize(value.talent3Level)
+                + ReactionTypeConverter.allocationSize(value.reactionType)
+                + CalcModeCodec.allocationSize(value.dmgCrCd)
+                )
+        }
+    }
+
+    /**
+     * Always writes the tag first, then fields in the same order read consumes them.
+     */
+    override fun write(value: BurstSpec, buffer: ByteBuffer) {
+        when(value) {
+            is com.dradazo.tool.genshin.calculation.ChargedAttack2 -> {
+                buffer.putInt(1)
+                UByteConverter.write(value.talent1Level, buffer)
+                ReactionTypeConverter.write(value.reactionType, buffer)
+                CalcModeCodec.write(value.dmgCrCd, buffer)
+                BooleanConverter.write(value.undividedHeart, buffer)
+                // Gives every branch the same Unit type so the when is an expression and must
+                // cover every variant.
+                Unit
+            }
+            is com.dradazo.tool.genshin.calculation.BurstIceShard -> {
+                buffer.putInt(2)
+                UByteConverter.write(value.talent3Level, buffer)
+                ReactionTypeConverter.write(value.reactionType, buffer)
+                CalcModeCodec.write(value.dmgCrCd, buffer)
+                Unit
+            }
+        }.let { /* used as an expression so the when has to be exhaustive */ }
+    }
+
+    /**
+     * These overrides only forward to the ValueConverter defaults, pinning the BurstSpec type.
+     */
+    override fun lift(value: RustBuffer.ByValue): BurstSpec = super.lift(value)
+
+    override fun lower(value: BurstSpec): RustBuffer.ByValue = super.lower(value)
+
+    override fun liftFromRustBuffer(value: RustBuffer.ByValue): BurstSpec = super.liftFromRustBuffer(value)
+
+    override fun lowerIntoRustBuffer(value: BurstSpec): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
+}

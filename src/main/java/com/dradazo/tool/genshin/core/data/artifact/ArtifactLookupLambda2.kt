@@ -1,0 +1,20 @@
+package com.dradazo.tool.genshin.core.data.artifact
+
+import com.dradazo.tool.genshin.core.data.db.ArtifactEntity
+import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Maps one stored artifact to an entity filed under artifactId as its group id; the scope argument
+ * is never read.
+ */
+internal class ArtifactLookupLambda2(
+    private val storedArtifact: StoredArtifact,
+    private val artifactId: Long,
+) {
+    suspend fun invokeWithScope(scope: CoroutineScope): ArtifactEntity =
+        ArtifactEntityMapper.toEntity(
+            artifact = storedArtifact.artifact,
+            groupId = artifactId,
+        )
+}

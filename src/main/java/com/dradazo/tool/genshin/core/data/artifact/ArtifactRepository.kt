@@ -1,0 +1,162 @@
+package com.dradazo.tool.genshin.core.data.artifact
+
+import com.dradazo.tool.genshin.core.data.db.ArtifactDao
+import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
+import com.dradazo.tool.genshin.core.data.db.ArtifactGroupEntity
+import com.dradazo.tool.genshin.core.util.currentEpochMillis
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+class ArtifactRepository(
+    private val dao: ArtifactDao
+) {
+    fun observeAll(): Flow<List<StoredArtifactGroup>> {
+        return dao.observeGroups()
+            .map { groups ->
+                groups.map { group ->
+                    StoredArtifactGroup(
+                        id = group.id,
+                        name = group.name,
+                        createdAt = group.createdAt,
+                        updatedAt = group.updatedAt
+                    )
+                }
+            }
+    }
+
+    fun observeById(id: Long) = dao.observeArtifacts(id)
+
+    fun observeFiltered(constraint: Long): Flow<List<StoredArtifact>?> {
+        return dao.observeGroup(constraint)
+            .map { group ->
+                group?.toDomain()
+            }
+            .flowOn(Dispatchers.Default)
+    }
+
+    suspend fun addNamed(name: String): Long {
+        val now = currentEpochMillis()
+        return dao.insertGroup(
+            ArtifactGroupEntity(
+                name = name,
+                createdAt = now,
+                updatedAt = now
+            )
+        )
+    }
+
+    suspend fun addWithSubstats(name: String, substats: List<Artifact>): Long {
+        // Mapping runs on Dispatchers.Default so the caller's context only waits for the DAO
+        // insert.
+        val entities = withContext(Dispatchers.Default) {
+            substats.map { substat ->
+                ArtifactEntityMapper.toEntity(substat, 0)
+            }
+        }
+        // createdAt and updatedAt share one reading so a new group starts with equal timestamps.
+        val now = currentEpochMillis()
+
+        return dao.insertGroupWithArtifacts(
+            group = ArtifactGroupEntity(
+                name = name.trim(),
+                createdAt = now,
+                updatedAt = now
+            ),
+            artifacts = entities
+        )
+    }
+
+    suspend fun updateArtifact(artifactId: StoredArtifact, groupId: Long) {
+        // Moving an artifact into the group it already belongs to is rejected with
+        // IllegalArgumentException.
+        require(artifactId.groupId != groupId)
+        val entity = withContext(Dispatchers.Default) {
+            // Passing the existing artifactId keeps the stored artifact's id while it is written
+            // under the new group.
+            ArtifactEntityMapper.toEntity(artifactId.artifact, groupId, artifactId.artifactId)
+        }
+        dao.insertArtifactInGroup(
+            artifactId = groupId,
+            artifact = entity,
+            now = currentEpochMillis()
+        )
+    }
+
+    suspend fun updateStatEntry(id: Long, substat: Long?, artifact: Artifact?): Long {
+        val entity = withContext(Dispatchers.Default) {
+            // A null substat becomes id 0 before mapping.
+            ArtifactEntityMapper.toEntity(artifact, id, substat ?: 0)
+        }
+        return dao.insertArtifact(entity, currentEpochMillis())
+    }
+
+    suspend fun deleteById(id: Long) {
+        dao.deleteArtifact(id)
+    }
+
+    suspend fun renameById(id: Long, name: String) {
+        // Blank names throw IllegalArgumentException before any database write.
+        require(name.isNotBlank())
+        dao.updateGroup(id, name.trim(), currentEpochMillis())
+    }
+
+    suspend fun updateLinkedId(id: Long, linkedId: Long) {
+        dao.updateGroupTimestamp(id, linkedId, currentEpochMillis())
+    }
+
+    suspend fun updateSubstats(id: Long, substats: List<Artifact>) =
+        withContext(Dispatchers.Default) {
+            val entities = substats.map { substat ->
+                ArtifactEntityMapper.toEntity(substat, id)
+            }
+            dao.insertArtifacts(id, entities, currentEpochMillis())
+        }
+
+    suspend fun setSubstats(id: Long, substats: List<Artifact>) {
+        val entities = withContext(Dispatchers.Default) {
+            substats.map { substat ->
+                ArtifactEntityMapper.toEntity(substat, id)
+            }
+        }
+        dao.updateArtifacts(id, entities, currentEpochMillis())
+    }
+
+    suspend fun rewriteSubstats(id: Long, substats: List<Artifact>) {
+        val entities = withContext(Dispatchers.Default) {
+            // The list is written in reverse order; asReversed gives a view, so the caller's list
+            // is not copied or changed.
+            substats.asReversed()
+                .map { substat ->
+                    ArtifactEntityMapper.toEntity(substat, id)
+                }
+        }
+        dao.replaceArtifacts(id, entities, currentEpochMillis())
+    }
+
+    private fun GroupWithArtifacts.toDomain(): List<StoredArtifact> {
+        return artifacts
+            .map { artifact ->
+                artifact.toDomain(group.id)
+            }
+    }
+
+    private fun StoredArtifactEntity.toDomain(groupId: Long): StoredArtifact {
+        return StoredArtifact(
+            artifactId = id,
+            groupId = groupId,
+            artifact = toDomain()
+        )
+    }
+
+    /**
+     * Mapping may yield null, so a StoredArtifact can carry a null artifact.
+     */
+    private fun ArtifactEntity.toDomain(): Artifact? {
+        return ArtifactEntityMapper.toDomain(
+            ArtifactRawEntityMapper(this, dao)
+        )
+    }
+}

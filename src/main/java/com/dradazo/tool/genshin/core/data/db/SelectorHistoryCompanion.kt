@@ -1,0 +1,8 @@
+package com.dradazo.tool.genshin.core.data.db
+
+/**
+ * emptyList returns the standard library's empty list typed as history entities.
+ */
+object SelectorHistoryCompanion {
+    fun emptyList(): List<SelectorHistoryEntity> = kotlin.collections.emptyList()
+}

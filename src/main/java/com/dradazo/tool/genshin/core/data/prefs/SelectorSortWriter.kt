@@ -1,0 +1,15 @@
+package com.dradazo.tool.genshin.core.data.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * Saves the entry's name, which the selector sort reader maps back case-insensitively.
+ */
+class SelectorSortWriter(
+    private val preferenceKey: Preferences.Key<String>
+) : (MutablePreferences, SortOrder) -> Unit {
+    override fun invoke(preferences: MutablePreferences, value: SortOrder) {
+        preferences[preferenceKey] = value.name
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradazo.tool.genshin.core.data.prefs
+
+/**
+ * Stored by constant name, so renaming a constant changes the persisted value.
+ */
+enum class SortOrder {
+    Time,
+    Name,
+}

@@ -1,0 +1,24 @@
+package com.dradazo.tool.genshin.core.experimental
+
+import androidx.compose.runtime.Composable
+import com.dradazo.tool.genshin.core.data.artifact.ArtifactGroup
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Supplies a feature item plus a flow of its enabled state; render also reports toggles through
+ * onToggle.
+ */
+interface ExperimentalFeatureSource {
+    val item: ExperimentalFeatureItem
+
+    fun getContent(): @Composable () -> Unit
+
+    fun getEnabledFlow(): Flow<Boolean>
+
+    @Composable
+    fun render(
+        group: ArtifactGroup,
+        content: () -> Unit,
+        onToggle: (Boolean) -> Unit,
+    )
+}

@@ -1,0 +1,13 @@
+package com.dradazo.tool.genshin.core.overlay
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Detaches one overlay by key, then sets the result to signal completion.
+ */
+class LoadTask(private val result: Ref.ObjectRef<Unit>, private val key: String) : Runnable {
+    override fun run() {
+        DesktopOverlayManager.detachFrom(DesktopOverlayManager.instance, key)
+        result.element = Unit
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradazo.tool.genshin.core.overlay
+
+import kotlin.jvm.internal.Ref
+
+class SetEnabledTask(
+    private val result: Ref.ObjectRef<Unit?>,
+    private val key: String,
+    private val enabled: Boolean,
+) : Runnable {
+    /**
+     * A non-null result means the visibility was applied to an existing overlay.
+     */
+    override fun run() {
+        // The result stays null when no overlay is registered under the key.
+        result.element = DesktopOverlayManager.overlays[key]?.let { it.isVisible = enabled }
+    }
+}

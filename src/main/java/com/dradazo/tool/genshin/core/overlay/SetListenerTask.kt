@@ -1,0 +1,17 @@
+package com.dradazo.tool.genshin.core.overlay
+
+import kotlin.jvm.internal.Ref
+
+class SetListenerTask(
+    private val result: Ref.ObjectRef<Unit?>,
+    private val key: String,
+    private val listener: (Any?) -> Unit,
+) : Runnable {
+    /**
+     * A non-null result means the listener reached an existing overlay through update.
+     */
+    override fun run() {
+        // The result stays null when no overlay is registered under the key.
+        result.element = DesktopOverlayManager.overlays[key]?.let { it.update(listener) }
+    }
+}

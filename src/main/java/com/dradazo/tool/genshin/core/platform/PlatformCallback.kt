@@ -1,0 +1,5 @@
+package com.dradazo.tool.genshin.core.platform
+
+fun interface PlatformCallback {
+    fun invoke()
+}

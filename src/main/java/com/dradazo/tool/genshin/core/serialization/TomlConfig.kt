@@ -1,0 +1,11 @@
+package com.dradazo.tool.genshin.core.serialization
+
+import dev.eav.tomlkt.Toml
+
+/**
+ * Unknown keys are ignored, and null properties are omitted when encoding.
+ */
+val toml = Toml(Toml.Default) {
+    ignoreUnknownKeys = true
+    explicitNulls = false
+}

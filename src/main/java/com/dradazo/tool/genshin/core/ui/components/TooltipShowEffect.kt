@@ -1,0 +1,15 @@
+package com.dradazo.tool.genshin.core.ui.components
+
+import androidx.compose.material3.TooltipState
+import kotlinx.coroutines.CoroutineScope
+
+internal class TooltipShowEffect(
+    private val tooltipState: TooltipState,
+)  {
+    /**
+     * Shows the tooltip unconditionally; the scope argument is never used.
+     */
+    suspend fun runWithScope(scope: CoroutineScope) {
+        tooltipState.show()
+    }
+}
