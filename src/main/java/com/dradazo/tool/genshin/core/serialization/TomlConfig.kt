@@ -1,6 +1,6 @@
 package com.dradazo.tool.genshin.core.serialization
 
-import dev.eav.tomlkt.Toml
+import net.peanuuutz.tomlkt.Toml
 
 /**
  * Unknown keys are ignored, and null properties are omitted when encoding.

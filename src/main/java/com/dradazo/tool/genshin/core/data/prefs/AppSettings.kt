@@ -120,11 +120,4 @@ class AppSettings(dataStore: DataStore<Preferences>) : PreferenceStore(dataStore
         )
     )
 
-    companion object {
-        val allFlags =
-            PreferenceStore.optionFlags or
-                    PreferenceHolder.SIZE or
-                    PreferenceHolder.SIZE
-    }
-
 }

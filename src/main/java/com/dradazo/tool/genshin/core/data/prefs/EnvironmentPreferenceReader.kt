@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.Preferences
  */
 class EnvironmentPreferenceReader(
     private val key: Preferences.Key<String>,
-    private val defaultValue: Enum<*>,
-) : (Preferences) -> Enum<*> {
-    override fun invoke(preferences: Preferences): Enum<*> {
+    private val defaultValue: Environment,
+) : (Preferences) -> Environment {
+    override fun invoke(preferences: Preferences): Environment {
         return read(preferences)
     }
 
-    fun read(preferences: Preferences): Enum<*> {
+    fun read(preferences: Preferences): Environment {
         val rawValue = preferences[key] ?: return defaultValue
         return Environment.entries.firstOrNull { it.name.equals(rawValue, ignoreCase = true) }
             ?: defaultValue

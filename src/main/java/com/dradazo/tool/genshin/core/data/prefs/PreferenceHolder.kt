@@ -4,8 +4,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import com.dradazo.tool.genshin.lib.log.AppLogger
-import com.dradazo.tool.genshin.lib.log.LogLevel
+import com.dradazo.tool.genshin.lib.logging.AppLogger
+import com.dradazo.tool.genshin.lib.logging.LogLevel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.map
 
 class PreferenceHolder<T>(
     private val dataStore: DataStore<Preferences>,
-    val key: Preferences.Key<T>,
+    val key: Preferences.Key<*>,
     val defaultValue: T,
-    private val getter: (Preferences) -> T,
-    private val setter: (MutablePreferences, T) -> Unit,
+    private val reader: (Preferences) -> T,
+    private val writer: (MutablePreferences, T) -> Unit,
 ) {
     /**
      * Any exception from reading or mapping is logged and replaced by a single default emission,
@@ -24,9 +24,9 @@ class PreferenceHolder<T>(
      */
     val flow: Flow<T> =
         dataStore.data
-            .map { preferences -> getter(preferences) }
+            .map { preferences -> reader(preferences) }
             .catch { throwable ->
-                AppLogger.logger()
+                AppLogger.logger
                     .log(level = LogLevel.Error, tag = "Pref", message = "Failed to read preference $key, fallback to default: $defaultValue", throwable = throwable)
                 this.emit(defaultValue)
             }
@@ -40,7 +40,7 @@ class PreferenceHolder<T>(
 
     suspend fun setValue(value: T) {
        dataStore.edit { preferences ->
-            setter(preferences, value)
+            writer(preferences, value)
         }
     }
 
@@ -50,8 +50,8 @@ class PreferenceHolder<T>(
      */
     suspend fun updateValue(transform: (T) -> T) {
         dataStore.edit { preferences ->
-            val currentValue = getter(preferences)
-            setter(preferences, transform(currentValue))
+            val currentValue = reader(preferences)
+            writer(preferences, transform(currentValue))
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.dradazo.tool.genshin.core.window
+
+fun interface Disposable {
+    fun dispose()
+}

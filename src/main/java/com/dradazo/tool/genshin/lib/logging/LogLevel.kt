@@ -1,0 +1,7 @@
+package com.dradazo.tool.genshin.lib.logging
+
+enum class LogLevel {
+    Info,
+    Warn,
+    Error,
+}
