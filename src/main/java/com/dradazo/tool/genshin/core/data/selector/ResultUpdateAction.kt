@@ -1,0 +1,21 @@
+package com.dradazo.tool.genshin.core.data.selector
+
+internal class ResultUpdateAction(
+    private val resultDocument: SelectorCalculationResult,
+    private val manager: SelectorRepository,
+    private val selectorId: Long,
+) {
+    /**
+     * Stores the result as the configuration's theoretical result; exactly one row must be
+     * updated.
+     */
+    suspend fun runSuspend() {
+        val nameJson = SelectorResultNames.nameOf(resultDocument)
+        val rows = manager.configDao.updateTheoreticalResult(
+            selectorConfigId = selectorId,
+            theoreticalResultJson = nameJson,
+        )
+        if (rows != 1) throw SelectorException(SelectorErrorCode.CONFIGURATION_NOT_FOUND)
+    }
+
+}

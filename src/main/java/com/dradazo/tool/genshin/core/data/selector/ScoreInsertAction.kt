@@ -1,0 +1,29 @@
+package com.dradazo.tool.genshin.core.data.selector
+
+import com.dradazo.tool.genshin.core.data.db.SelectorHistoryEntity
+import com.dradazo.tool.genshin.core.util.currentEpochMillis
+
+internal class ScoreInsertAction(
+    private val resultDocument: SelectorCalculationResult,
+    private val manager: SelectorRepository,
+    private val selectorId: Long,
+) {
+    suspend fun runSuspend(): Long {
+        // NaN and infinite scores are rejected before anything is written, so no stored history
+        // holds a non-finite score.
+        if (!resultDocument.score.isFinite()) {
+            throw SelectorException(SelectorErrorCode.INVALID_SCORE)
+        }
+        val nameJson = SelectorResultNames.nameOf(resultDocument)
+        // Returns the new history id; the insert keeps at most 10 histories of the configuration.
+        return manager.historyDao.insertHistory(
+            SelectorHistoryEntity(
+                selectorConfigId = selectorId,
+                createdAt = currentEpochMillis(),
+                resultJson = nameJson,
+            ),
+            maxHistoriesPerConfig = 10,
+        )
+    }
+
+}

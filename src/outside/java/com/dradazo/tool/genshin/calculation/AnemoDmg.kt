@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Anemo damage bonus held as a Float, not a whole number.
- */
-data class AnemoDmg(val v1: Float) : StatValue() {
-    companion object
-}

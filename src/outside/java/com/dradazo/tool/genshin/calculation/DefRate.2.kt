@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Holds a Float rate, kept apart from the flat Int held in Def.
- */
-data class DefRate(val v1: Float) : StatValue() {
-    companion object
-}

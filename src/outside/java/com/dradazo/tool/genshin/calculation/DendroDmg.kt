@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Wraps a single Float, and data class equality compares only that value.
- */
-data class DendroDmg(val v1: Float) : StatValue() {
-    companion object
-}

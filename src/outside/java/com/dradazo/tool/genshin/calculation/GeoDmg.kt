@@ -1,9 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Float stat variant; the empty companion object lets extension functions be attached to the type
- * itself.
- */
-data class GeoDmg(val v1: Float) : SealedVariant() {
-    companion object
-}

@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Sealed root of the modifiers passed to maximizeArtifacts and selectArtifacts.
- */
-sealed class Modifier {
-    companion object
-}

@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Wraps a single Float so it can be passed wherever a StatValue is expected.
- */
-data class PhysicalDmg(val v1: Float) : StatValue() {
-    companion object
-}

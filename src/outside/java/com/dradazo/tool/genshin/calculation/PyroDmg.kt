@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.calculation
-
-/**
- * Wraps a single Float and is told apart from other StatValue kinds by its type.
- */
-data class PyroDmg(val v1: Float) : StatValue() {
-    companion object
-}

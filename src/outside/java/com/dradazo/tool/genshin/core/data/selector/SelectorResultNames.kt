@@ -1,8 +1,0 @@
-package com.dradazo.tool.genshin.core.data.selector
-
-object SelectorResultNames {
-    /**
-     * Both history inserts and result updates persist this JSON form of the result document.
-     */
-    fun nameOf(result: SelectorCalculationResult): String = SelectorResultDocument.fromResult(result).toJson()
-}
