@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import com.dradazo.tool.genshin.core.ui.theme.DashPattern
+import com.dradazo.tool.genshin.core.theme.DashPattern
 import com.dradazo.tool.genshin.core.theme.Dimens
 
 // 在 OutlinedButton 邊框上用 DrawModifier 以 stroke 的 brush / width 與 shape 重畫一圈虛線

@@ -31,7 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import com.dradazo.tool.genshin.core.theme.Dimens
-import com.dradazo.tool.genshin.core.ui.theme.spacing.DashPattern
+import com.dradazo.tool.genshin.core.theme.DashPattern
 
 /**
  * SectionCard - Card with a floating title that can be expanded/collapsed.

@@ -1,8 +1,10 @@
 package com.dradazo.tool.genshin.core.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class TooltipShowEffect(
     private val tooltipState: TooltipState,
 )  {

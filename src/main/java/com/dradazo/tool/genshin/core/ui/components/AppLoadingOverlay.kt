@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.dradazo.tool.genshin.core.ui.theme.dimens.DashPattern
+import com.dradazo.tool.genshin.core.theme.DashPattern
 
 /**
  * Fills whatever area the caller's modifier gives it and blocks input there; sizing is left to the

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.dradazo.tool.genshin.core.ui.theme.DashPattern
+import com.dradazo.tool.genshin.core.theme.DashPattern
 
 /**
  * Shared stable Snackbar rendering lambdas.

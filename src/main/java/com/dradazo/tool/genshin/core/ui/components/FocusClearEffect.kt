@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FocusClearEffect(
     private val clearFocus: Boolean,
     private val focusManager: FocusManager,
-    private val controller: HierarchicalMenuController,
+    private val controller: NavigationStack,
 ) {
     suspend fun runWithScope(scope: CoroutineScope) {
         // Either clears focus or resets the menu controller, never both.

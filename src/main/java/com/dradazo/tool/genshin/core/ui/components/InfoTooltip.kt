@@ -29,7 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.dradazo.tool.genshin.core.theme.Dimens
-import com.dradazo.tool.genshin.core.ui.theme.spacing.DashPattern
+import com.dradazo.tool.genshin.core.theme.DashPattern
 import kotlinx.coroutines.launch
 
 /**
@@ -89,7 +89,7 @@ fun InfoTooltip(
         state = tooltipState,
         tooltip = {
             RichTooltip(
-                modifier = Modifier.widthIn(max = Dimens.getDimen09()),
+                modifier = Modifier.widthIn(max = Dimens.dimen09),
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
                     content()
@@ -114,12 +114,12 @@ fun InfoTooltip(
             },
             modifier = modifier
                 .hoverable(interactionSource)
-                .size(Dimens.getDimen04()),
+                .size(Dimens.dimen04),
         ) {
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = contentDescription,
-                modifier = Modifier.size(Dimens.getDimen08()),
+                modifier = Modifier.size(Dimens.dimen08),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }

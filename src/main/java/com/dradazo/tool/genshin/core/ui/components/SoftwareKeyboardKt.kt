@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Always reports hidden on this platform, so callers never adjust layout for a keyboard.
  */
 @Composable
-internal actual fun isSoftwareKeyboardVisible(): Boolean = false
+internal fun isSoftwareKeyboardVisible(): Boolean = false

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal class DelayedSelectionEffect(
     private val enabled: Boolean,
-    private val controller: HierarchicalMenuController,
+    private val controller: NavigationStack,
 ) {
     suspend fun runWithScope(scope: CoroutineScope) {
         if (!enabled) return

@@ -1,6 +1,5 @@
 package com.dradazo.tool.genshin.core.ui.components
 
-import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -60,8 +59,6 @@ fun PillSnackbarHost(
     SnackbarHost(
         hostState = hostState,
         modifier = modifier,
-        snackbar = { data ->
-            Snackbar(snackbarData = data)
-        },
+        snackbar = SnackbarControllerSingletons.snackbarLambda,
     )
 }
