@@ -5,8 +5,8 @@ import com.dradazo.tool.genshin.core.data.artifact.ArtifactGroup
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Supplies a feature item plus a flow of its enabled state; render also reports toggles through
- * onToggle.
+ * Supplies a feature item plus a flow of its enabled state; render draws the feature for a group
+ * (or none), closes through content and reports the id of the group it produced through onToggle.
  */
 interface ExperimentalFeatureSource {
     val item: ExperimentalFeatureItem
@@ -17,8 +17,8 @@ interface ExperimentalFeatureSource {
 
     @Composable
     fun render(
-        group: ArtifactGroup,
+        group: ArtifactGroup?,
         content: () -> Unit,
-        onToggle: (Boolean) -> Unit,
+        onToggle: (Long) -> Unit,
     )
 }
