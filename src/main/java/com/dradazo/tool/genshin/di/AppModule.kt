@@ -1,10 +1,17 @@
 package com.dradazo.tool.genshin.di
 
+import com.dradazo.tool.genshin.app.AppDistribution
+import com.dradazo.tool.genshin.feature.home.HomeViewModel
+import com.dradazo.tool.genshin.feature.settings.SettingsViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The screens' view models.
  */
 fun appModule(): Module = module {
+    single { AppDistribution.Desktop }
+    viewModel { HomeViewModel(get(), get()) }
+    viewModel { SettingsViewModel(get()) }
 }

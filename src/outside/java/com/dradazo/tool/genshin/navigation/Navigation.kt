@@ -24,26 +24,43 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
-import com.dradazo.tool.genshin.a.c
-import com.dradazo.tool.genshin.c.j
+import com.dradazo.tool.genshin.app.AppDistribution
+import com.dradazo.tool.genshin.app.AppLinks
+import com.dradazo.tool.genshin.app.StorePage
+import com.dradazo.tool.genshin.app.rememberOpenStorePage
+import com.dradazo.tool.genshin.app.rememberOpenUrl
+import com.dradazo.tool.genshin.app.rememberShareText
+import com.dradazo.tool.genshin.compose.generated.resources.Strings
+import com.dradazo.tool.genshin.compose.generated.resources.appSubtitle
+import com.dradazo.tool.genshin.compose.generated.resources.appTitle
+import com.dradazo.tool.genshin.core.data.artifact.Artifact
+import com.dradazo.tool.genshin.core.data.artifact.ArtifactRepository
+import com.dradazo.tool.genshin.core.data.io.artifact.ArtifactSelectorMapper
 import com.dradazo.tool.genshin.core.data.io.artifact.SelectorArtifact
-import com.dradazo.tool.genshin.core.data.io.artifact.o
-import com.dradazo.tool.genshin.core.f.a.C
-import com.dradazo.tool.genshin.core.f.a.D
-import com.dradazo.tool.genshin.d.a.M
-import com.dradazo.tool.genshin.d.a.q
-import com.dradazo.tool.genshin.d.b.T
-import com.dradazo.tool.genshin.f.a.a.g
-import com.dradazo.tool.genshin.f.a.a.h
-import com.dradazo.tool.genshin.j.f
-import com.dradazo.tool.genshin.j.k
-import com.dradazo.tool.genshin.l.e.E
-import com.dradazo.tool.genshin.l.f.P
-import com.dradazo.tool.genshin.m.d
-import com.dradazo.tool.genshin.m.p
-import com.dradazo.tool.genshin.n.l
-import com.dradazo.tool.genshin.o.a
-import com.dradazo.tool.genshin.o.b
+import com.dradazo.tool.genshin.core.experimental.ExperimentalFeatureSection
+import com.dradazo.tool.genshin.core.experimental.ExperimentalFeatureSource
+import com.dradazo.tool.genshin.core.serialization.json
+import com.dradazo.tool.genshin.core.ui.components.LocalSnackbarController
+import com.dradazo.tool.genshin.core.ui.components.PillSnackbarHost
+import com.dradazo.tool.genshin.core.ui.components.SnackbarController
+import com.dradazo.tool.genshin.core.ui.components.onBack
+import com.dradazo.tool.genshin.core.ui.components.rememberSnackbarHostState
+import com.dradazo.tool.genshin.feature.artifact.ArtifactGroupsScreen
+import com.dradazo.tool.genshin.feature.artifact.ArtifactGroupsViewModel
+import com.dradazo.tool.genshin.feature.artifact.ArtifactsScreen
+import com.dradazo.tool.genshin.feature.artifact.ArtifactsViewModel
+import com.dradazo.tool.genshin.feature.file.rememberFileExporter
+import com.dradazo.tool.genshin.feature.file.rememberFileImporter
+import com.dradazo.tool.genshin.feature.home.HomeScreen
+import com.dradazo.tool.genshin.feature.home.HomeViewModel
+import com.dradazo.tool.genshin.feature.selector.SelectorConfigurationsScreen
+import com.dradazo.tool.genshin.feature.selector.SelectorConfigurationsViewModel
+import com.dradazo.tool.genshin.feature.selector.SelectorScreen
+import com.dradazo.tool.genshin.feature.selector.SelectorViewModel
+import com.dradazo.tool.genshin.feature.settings.DeveloperScreen
+import com.dradazo.tool.genshin.feature.settings.ExperimentalFeaturesScreen
+import com.dradazo.tool.genshin.feature.settings.SettingsScreen
+import com.dradazo.tool.genshin.feature.settings.SettingsViewModel
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import org.jetbrains.compose.resources.stringResource
@@ -62,7 +79,6 @@ internal fun Navigation() {
     // Treated as false when there is no entry, but the back-handler condition below also requires
     // a non-null entry, so neither a missing entry nor Home enables it.
     val isHomeDestination = backStackEntry?.destination?.hasRoute<HomeRoute>() ?: false
-    val strings = koinInject<c>()
     // Captures the destination id at composition time, so the back action is tied to the screen it
     // was built for and is skipped when there is no entry yet.
     val onBack: () -> Unit = {
@@ -75,14 +91,13 @@ internal fun Navigation() {
     }
     // One controller per composition, shared with every screen through the local provided below,
     // so all routes post to the same snackbar host.
-    val snackbarController = remember { C() }
-    val snackbarHostState = D.a(snackbarController)
-    val appDistribution = koinInject<j>()
+    val snackbarController = remember { SnackbarController() }
+    val snackbarHostState = rememberSnackbarHostState(snackbarController)
+    val appDistribution = koinInject<AppDistribution>()
 
-    CompositionLocalProvider(D.a() provides snackbarController) {
+    CompositionLocalProvider(LocalSnackbarController provides snackbarController) {
         Box(
-            modifier = com.dradazo.tool.genshin.core.f.a.b.a(
-                Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize().onBack(
                 backStackEntry != null && !isHomeDestination,
                 onBack,
             ),
@@ -92,12 +107,11 @@ internal fun Navigation() {
                 startDestination = HomeRoute,
             ) {
                 composable<HomeRoute> {
-                    val homeViewModel = koinViewModel<k>()
-                    val settingsViewModel = koinViewModel<l>()
-                    f.a(
+                    val homeViewModel = koinViewModel<HomeViewModel>()
+                    val settingsViewModel = koinViewModel<SettingsViewModel>()
+                    HomeScreen(
                         homeViewModel,
                         settingsViewModel,
-                        strings.a(),
                         { navController.navigate(ArtifactGroupsRoute) },
                         { navController.navigate(SelectorConfigurationsRoute) },
                         { groupId, renameOnOpen ->
@@ -110,49 +124,48 @@ internal fun Navigation() {
                     )
                 }
                 composable<SettingsRoute> {
-                    val settingsViewModel = koinViewModel<l>()
-                    val openUrl = a.a()
-                    val openReviews = a.a(b.Reviews)
-                    val shareText = a.b()
-                    val appTitle = stringResource(h.f(g.a))
-                    val appSubtitle = stringResource(h.g(g.a))
+                    val settingsViewModel = koinViewModel<SettingsViewModel>()
+                    val openUrl = rememberOpenUrl()
+                    val openReviews = rememberOpenStorePage(StorePage.Reviews)
+                    val shareText = rememberShareText()
+                    val appTitle = stringResource(Strings.appTitle)
+                    val appSubtitle = stringResource(Strings.appSubtitle)
                     // Only the GooglePlayApp distribution uses the first link; every other
                     // distribution uses the second. That link is appended to the shared text.
-                    val storeUrl = if (appDistribution == j.GooglePlayApp) {
-                        com.dradazo.tool.genshin.c.a.a()
+                    val storeUrl = if (appDistribution == AppDistribution.GooglePlayApp) {
+                        AppLinks.googlePlayUrl()
                     } else {
-                        com.dradazo.tool.genshin.c.a.c()
+                        AppLinks.storeUrl()
                     }
-                    p.a(
+                    SettingsScreen(
                         onBack,
                         settingsViewModel,
                         onShareClick = { shareText("$appTitle - $appSubtitle\n$storeUrl") },
                         onRateClick = openReviews,
-                        onPrivacyPolicyClick = { openUrl(com.dradazo.tool.genshin.c.a.f()) },
-                        onContactClick = { openUrl(com.dradazo.tool.genshin.c.a.d()) },
+                        onPrivacyPolicyClick = { openUrl(AppLinks.privacyPolicyUrl()) },
+                        onContactClick = { openUrl(AppLinks.contactUrl()) },
                         onExperimentalFeaturesClick = { navController.navigate(ExperimentalFeaturesRoute) },
                         onDeveloperClick = { navController.navigate(DeveloperRoute) },
                     )
                 }
                 composable<ExperimentalFeaturesRoute> {
-                    com.dradazo.tool.genshin.m.f.a(
+                    ExperimentalFeaturesScreen(
                         onBack = onBack,
-                        artifactScanner = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.b>(),
+                        artifactScanner = getKoin().getOrNull<ExperimentalFeatureSource>(),
                     )
                 }
                 composable<DeveloperRoute> {
-                    d.a(onBack)
+                    DeveloperScreen(onBack)
                 }
                 composable<SelectorConfigurationsRoute> {
-                    val selectorsViewModel = koinViewModel<com.dradazo.tool.genshin.l.f.j>()
-                    val messages = com.dradazo.tool.genshin.k.b.a()
-                    val alerts = com.dradazo.tool.genshin.k.g.a()
+                    val selectorsViewModel = koinViewModel<SelectorConfigurationsViewModel>()
+                    val messages = rememberFileExporter()
+                    val alerts = rememberFileImporter()
                     LaunchedEffect(selectorsViewModel, messages, alerts) {
-                        selectorsViewModel.a(messages, alerts)
+                        selectorsViewModel.setFileHandlers(messages, alerts)
                     }
-                    com.dradazo.tool.genshin.l.e.g.a(
+                    SelectorConfigurationsScreen(
                         selectorsViewModel,
-                        strings.a(),
                         onBack,
                         { configurationId, renameOnOpen ->
                             navController.navigate(SelectorRoute(configurationId, renameOnOpen))
@@ -163,20 +176,19 @@ internal fun Navigation() {
                     val route = entry.toRoute<SelectorRoute>()
                     // The parameters lambda is remembered per decoded route, so a new lambda is
                     // made only when the route arguments change.
-                    val selectorViewModel = koinViewModel<P>(
+                    val selectorViewModel = koinViewModel<SelectorViewModel>(
                         parameters = remember(route) {
                             { parametersOf(route.configurationId, route.renameOnOpen) }
                         },
                     )
-                    val messages = com.dradazo.tool.genshin.k.b.a()
+                    val messages = rememberFileExporter()
                     LaunchedEffect(selectorViewModel, messages) {
-                        selectorViewModel.a(messages)
+                        selectorViewModel.setFileExporter(messages)
                     }
-                    E.a(
+                    SelectorScreen(
                         selectorViewModel,
-                        strings.a(),
                         onBack,
-                        { groupId: Long, artifactId: Long, artifact: com.dradazo.tool.genshin.core.data.artifact.a? ->
+                        { groupId: Long, artifactId: Long, artifact: Artifact? ->
                             navController.navigate(
                                 ArtifactsRoute(
                                     groupId,
@@ -186,7 +198,7 @@ internal fun Navigation() {
                                         // The artifact is serialized to JSON so it can travel
                                         // inside the route, and it is decoded again on the
                                         // artifacts screen. Null when no artifact is passed.
-                                        com.dradazo.tool.genshin.core.e.a.a().encodeToString(o.a(it))
+                                        json.encodeToString(ArtifactSelectorMapper.toSelectorArtifact(it))
                                     },
                                 ),
                             )
@@ -195,21 +207,20 @@ internal fun Navigation() {
                     )
                 }
                 composable<ArtifactGroupsRoute> {
-                    val groupsViewModel = koinViewModel<com.dradazo.tool.genshin.d.b.d>()
-                    val messages = com.dradazo.tool.genshin.k.b.a()
-                    val alerts = com.dradazo.tool.genshin.k.g.a()
+                    val groupsViewModel = koinViewModel<ArtifactGroupsViewModel>()
+                    val messages = rememberFileExporter()
+                    val alerts = rememberFileImporter()
                     // Scanner and recognizer are optional bindings, so a missing one yields null
                     // instead of failing the lookup. The screen gets null in that case.
-                    val scanner = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.b>()
-                    val recognizer = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.a>()
+                    val scanner = getKoin().getOrNull<ExperimentalFeatureSource>()
+                    val recognizer = getKoin().getOrNull<ExperimentalFeatureSection>()
                     // Keyed only on the view model, so a change to messages or alerts alone does
                     // not restart the effect.
                     LaunchedEffect(groupsViewModel) {
-                        groupsViewModel.a(messages, alerts)
+                        groupsViewModel.setFileHandlers(messages, alerts)
                     }
-                    q.a(
+                    ArtifactGroupsScreen(
                         groupsViewModel,
-                        strings.a(),
                         onBack,
                         { groupId, renameOnOpen ->
                             navController.navigate(ArtifactsRoute(groupId, renameOnOpen))
@@ -222,44 +233,44 @@ internal fun Navigation() {
                 }
                 composable<ArtifactScanRoute> { entry ->
                     val route = entry.toRoute<ArtifactScanRoute>()
-                    val scanner = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.b>()
+                    val scanner = getKoin().getOrNull<ExperimentalFeatureSource>()
                     // Starts as an empty list until the repository emits, so the group resolves to
                     // null at first and after any id that no longer matches.
-                    val groups by koinInject<com.dradazo.tool.genshin.core.data.artifact.j>().a()
+                    val groups by koinInject<ArtifactRepository>().observeAll()
                         .collectAsState(emptyList())
                     val group = remember(groups, route.groupId) {
-                        groups.firstOrNull { it.a() == route.groupId }
+                        groups.firstOrNull { it.groupId == route.groupId }
                     }
                     // Without a scanner binding the route renders nothing. After a scan it opens
                     // the resulting group with no rename on open.
-                    scanner?.a(group, onBack) { groupId ->
+                    scanner?.render(group, onBack) { groupId ->
                         navController.navigate(ArtifactsRoute(groupId, false))
                     }
                 }
                 composable<ArtifactRecognitionRoute> { entry ->
                     val route = entry.toRoute<ArtifactRecognitionRoute>()
-                    val recognizer = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.a>()
-                    val groups by koinInject<com.dradazo.tool.genshin.core.data.artifact.j>().a()
+                    val recognizer = getKoin().getOrNull<ExperimentalFeatureSection>()
+                    val groups by koinInject<ArtifactRepository>().observeAll()
                         .collectAsState(emptyList())
                     val group = remember(groups, route.groupId) {
-                        groups.firstOrNull { it.a() == route.groupId }
+                        groups.firstOrNull { it.groupId == route.groupId }
                     }
                     // Renders nothing when no recognizer is bound, and the group may be null as it
                     // is for the scan route.
-                    recognizer?.a(group, onBack)
+                    recognizer?.render(group, onBack)
                 }
                 composable<ArtifactsRoute> { entry ->
                     val route = entry.toRoute<ArtifactsRoute>()
-                    val artifactsViewModel = koinViewModel<T>(
+                    val artifactsViewModel = koinViewModel<ArtifactsViewModel>(
                         parameters = remember(route) {
                             { parametersOf(route.groupId, route.renameOnOpen) }
                         },
                     )
-                    val scanner = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.b>()
-                    val recognizer = getKoin().getOrNull<com.dradazo.tool.genshin.core.c.a>()
-                    val messages = com.dradazo.tool.genshin.k.b.a()
+                    val scanner = getKoin().getOrNull<ExperimentalFeatureSource>()
+                    val recognizer = getKoin().getOrNull<ExperimentalFeatureSection>()
+                    val messages = rememberFileExporter()
                     LaunchedEffect(artifactsViewModel) {
-                        artifactsViewModel.a(messages)
+                        artifactsViewModel.setFileExporter(messages)
                     }
                     // A malformed focus artifact is ignored rather than failing the screen.
                     val focusArtifact = remember(route.focusArtifactJson) {
@@ -267,11 +278,11 @@ internal fun Navigation() {
                         // that fails to decode or convert.
                         route.focusArtifactJson?.let { json ->
                             runCatching {
-                                o.a(com.dradazo.tool.genshin.core.e.a.a().decodeFromString<SelectorArtifact>(json))
+                                ArtifactSelectorMapper.toArtifact(com.dradazo.tool.genshin.core.serialization.json.decodeFromString<SelectorArtifact>(json))
                             }.getOrNull()
                         }
                     }
-                    M.a(
+                    ArtifactsScreen(
                         artifactsViewModel,
                         onBack,
                         route.focusArtifactId,
@@ -285,7 +296,7 @@ internal fun Navigation() {
             }
             // Placed last in the box so it draws above the navigation host. It sits above the
             // bottom system bar plus 64 dp.
-            D.a(
+            PillSnackbarHost(
                 snackbarHostState,
                 Modifier
                     .align(Alignment.BottomCenter)

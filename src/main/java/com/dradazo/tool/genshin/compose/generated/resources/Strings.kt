@@ -19,3 +19,7 @@ private fun string(key: String, offset: Long, size: Long) =
     StringResource("string:$key", key, setOf(ResourceItem(emptySet(), STRINGS_FILE, offset, size)))
 
 val Strings.windowTitle: StringResource by lazy { string("windowTitle", 0, 39) }
+
+val Strings.appTitle: StringResource by lazy { string("appTitle", 40, 36) }
+
+val Strings.appSubtitle: StringResource by lazy { string("appSubtitle", 77, 79) }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Ref
 /**
  * Detaches one overlay by key, then sets the result to signal completion.
  */
-class LoadTask(private val result: Ref.ObjectRef<Unit>, private val key: String) : Runnable {
+class LoadTask(private val result: Ref.ObjectRef<Any?>, private val key: String) : Runnable {
     override fun run() {
-        DesktopOverlayManager.detachFrom(DesktopOverlayManager.instance, key)
+        DesktopOverlayManager.detachFrom(DesktopOverlayManager, key)
         result.element = Unit
     }
 }

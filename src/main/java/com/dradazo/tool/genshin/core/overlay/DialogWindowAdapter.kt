@@ -9,7 +9,7 @@ import javax.swing.SwingUtilities
  * Window listener that applies native handle and styles once the dialog opens, and reports the
  * overlay name when it loses activation.
  */
-class DialogWindowAdapter(
+internal class DialogWindowAdapter(
     private val owner: OverlayNode,
     private val dialog: ComposeDialog,
     private val callback: (String) -> Unit

@@ -1,8 +1,11 @@
 package com.dradazo.tool.genshin.core.overlay
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.awt.ComposeDialog
 import androidx.compose.ui.graphics.graphicsLayer
@@ -10,9 +13,9 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-import com.dradazo.tool.genshin.core.ui.theme.GenshinAToolTheme
-import com.dradazo.tool.genshin.lib.log.AppLogger
-import com.dradazo.tool.genshin.lib.log.LogLevel
+import com.dradazo.tool.genshin.core.theme.GenshinAToolTheme
+import com.dradazo.tool.genshin.lib.logging.AppLogger
+import com.dradazo.tool.genshin.lib.logging.LogLevel
 import com.sun.jna.Pointer
 import com.sun.jna.platform.win32.User32
 import com.sun.jna.platform.win32.WinDef
@@ -31,13 +34,14 @@ internal class OverlayNode(
     var spec = spec
         private set
 
-    private var dialog: ComposeDialog? = null
+    internal var dialog: ComposeDialog? = null
+        private set
 
     // A size of -1 means the overlay wraps its content.
-    private var minWidthPx = if (spec.width == -1) 1 else spec.width.coerceAtLeast(1)
-    private var minHeightPx = if (spec.height == -1) 1 else spec.height.coerceAtLeast(1)
+    internal var minWidth = if (spec.width == -1) 1 else spec.width.coerceAtLeast(1)
+    internal var minHeight = if (spec.height == -1) 1 else spec.height.coerceAtLeast(1)
 
-    private var layoutDirection = LayoutDirection.Ltr
+    internal var layoutDirection = LayoutDirection.Ltr
 
     private val wrapContent =
         spec.width == -1 ||
@@ -49,7 +53,12 @@ internal class OverlayNode(
      */
     private val visibleState = mutableStateOf(!wrapContent)
 
-    private var ready = !wrapContent
+    /**
+     * Set once the measured content has been given its window bounds.
+     */
+    internal var shown by visibleState
+
+    internal var ready = !wrapContent
 
     internal val bounds: Rectangle?
         get() = dialog?.bounds
@@ -67,7 +76,8 @@ internal class OverlayNode(
     @Volatile
     private var nativeWindowHandle: Long = 0L
 
-    internal fun show(callback: (OverlayNode) -> Unit) {
+    @OptIn(ExperimentalComposeUiApi::class)
+    internal fun show(callback: (String) -> Unit) {
         val createdDialog = ComposeDialog(
             owner = null,
             graphicsConfiguration = spec.graphicsConfiguration
@@ -80,7 +90,7 @@ internal class OverlayNode(
             isAlwaysOnTop = true
             isResizable = false
             focusableWindowState = spec.focusable
-            val initialBounds = computeBounds(spec, minWidthPx, minHeightPx, layoutDirection)
+            val initialBounds = computeBounds(spec, minWidth, minHeight, layoutDirection)
             setBounds(initialBounds.x, initialBounds.y, initialBounds.width, initialBounds.height)
 
             setContent {
@@ -141,7 +151,7 @@ internal class OverlayNode(
 
         updateBounds(
             currentDialog,
-            computeBounds(newSpec, minWidthPx, minHeightPx, layoutDirection),
+            computeBounds(newSpec, minWidth, minHeight, layoutDirection),
         )
 
         // Styles are rewritten only when clickThrough or focusable change. Bounds and focusability
@@ -152,7 +162,7 @@ internal class OverlayNode(
 
     }
 
-    private fun computeBounds(
+    internal fun computeBounds(
         spec: OverlayConfig,
         minWidthPx: Int,
         minHeightPx: Int,
@@ -183,7 +193,7 @@ internal class OverlayNode(
      * This returns true only if the window was actually moved or resized, which avoids redundant
      * setBounds calls.
      */
-    private fun updateBounds(currentDialog: ComposeDialog, bounds: Rectangle): Boolean {
+    internal fun updateBounds(currentDialog: ComposeDialog, bounds: Rectangle): Boolean {
         if (
             currentDialog.x == bounds.x &&
             currentDialog.y == bounds.y &&
@@ -213,7 +223,7 @@ internal class OverlayNode(
             modifier = Modifier.graphicsLayer {
                 alpha = if (isVisible()) 1f else 0f
             },
-            measurePolicy = remember(this, density) { WrapContentMeasurePolicy(this, density) },
+            measurePolicy = remember(this, density) { WrapContentContainer(this@OverlayNode, density) },
         )
     }
 
@@ -225,7 +235,7 @@ internal class OverlayNode(
             .contains("Windows", ignoreCase = true)
     }
 
-    private fun updateWindowHandle(currentDialog: ComposeDialog) {
+    internal fun updateWindowHandle(currentDialog: ComposeDialog) {
         if (!currentDialog.isDisplayable) {
             nativeWindowHandle = 0L
             return
@@ -235,7 +245,7 @@ internal class OverlayNode(
         nativeWindowHandle = runCatching { currentDialog.windowHandle }.getOrDefault(0L)
     }
 
-    private fun applyWindowStyles(
+    internal fun applyWindowStyles(
         currentDialog: ComposeDialog,
         current: OverlayConfig,
     ) {

@@ -3,9 +3,9 @@ package com.dradazo.tool.genshin.core.overlay
 import kotlin.jvm.internal.Ref
 
 class SetListenerTask(
-    private val result: Ref.ObjectRef<Unit?>,
+    private val result: Ref.ObjectRef<Any?>,
     private val key: String,
-    private val listener: (Any?) -> Unit,
+    private val listener: (OverlayConfig) -> OverlayConfig,
 ) : Runnable {
     /**
      * A non-null result means the listener reached an existing overlay through update.

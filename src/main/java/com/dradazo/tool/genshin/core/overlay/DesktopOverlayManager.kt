@@ -1,8 +1,8 @@
 package com.dradazo.tool.genshin.core.overlay
 
 import androidx.compose.runtime.Composable
-import com.dradazo.tool.genshin.lib.log.AppLogger
-import com.dradazo.tool.genshin.lib.log.LogLevel
+import com.dradazo.tool.genshin.lib.logging.AppLogger
+import com.dradazo.tool.genshin.lib.logging.LogLevel
 import java.awt.GraphicsConfiguration
 import java.awt.Rectangle
 import java.util.concurrent.ConcurrentHashMap

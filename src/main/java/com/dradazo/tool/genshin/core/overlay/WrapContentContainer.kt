@@ -81,12 +81,7 @@ internal class WrapContentContainer(
                 val dialog = owner.dialog ?: return@invokeLater
                 val boundsChanged = owner.updateBounds(
                     dialog,
-                    owner.computeBounds(
-                        spec = owner.spec,
-                        width = owner.minWidth,
-                        height = owner.minHeight,
-                        layoutDirection = owner.layoutDirection
-                    )
+                    owner.computeBounds(owner.spec, owner.minWidth, owner.minHeight, owner.layoutDirection)
                 )
                 if (boundsChanged) {
                     dialog.validate()

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.overlay
 import kotlin.jvm.internal.Ref
 
 class SetEnabledTask(
-    private val result: Ref.ObjectRef<Unit?>,
+    private val result: Ref.ObjectRef<Any?>,
     private val key: String,
     private val enabled: Boolean,
 ) : Runnable {
@@ -12,6 +12,6 @@ class SetEnabledTask(
      */
     override fun run() {
         // The result stays null when no overlay is registered under the key.
-        result.element = DesktopOverlayManager.overlays[key]?.let { it.isVisible = enabled }
+        result.element = DesktopOverlayManager.overlays[key]?.let { it.setDialogVisible(enabled) }
     }
 }

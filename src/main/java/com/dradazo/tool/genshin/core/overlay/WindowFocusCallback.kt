@@ -8,7 +8,7 @@ import javax.swing.SwingUtilities
  * Reports the overlay name whenever the window loses focus, regardless of the spec's dismiss
  * setting.
  */
-class WindowFocusCallback(
+internal class WindowFocusCallback(
     private val callback: (String) -> Unit,
     private val owner: OverlayNode
 ) : WindowFocusListener {

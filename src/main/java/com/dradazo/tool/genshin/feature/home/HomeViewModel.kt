@@ -1,0 +1,44 @@
+package com.dradazo.tool.genshin.feature.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dradazo.tool.genshin.core.data.artifact.ArtifactGroup
+import com.dradazo.tool.genshin.core.data.artifact.ArtifactRepository
+import com.dradazo.tool.genshin.core.data.artifact.LatestGroupFinder
+import com.dradazo.tool.genshin.core.data.selector.SelectorConfigurationSummary
+import com.dradazo.tool.genshin.core.data.selector.SelectorRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    private val artifactRepository: ArtifactRepository,
+    private val selectorRepository: SelectorRepository,
+) : ViewModel() {
+    val latestGroup: StateFlow<ArtifactGroup?> = artifactRepository.observeAll()
+        .map { LatestGroupFinder.findLatestGroup(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * The repository lists the configurations with the most recently changed first.
+     */
+    val latestConfiguration: StateFlow<SelectorConfigurationSummary?> = selectorRepository.observeHistories()
+        .map { it.firstOrNull() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun createGroup(onCreated: (Long) -> Unit): Job = viewModelScope.launch {
+        onCreated(artifactRepository.addNamed(NEW_GROUP_NAME))
+    }
+
+    fun createConfiguration(onCreated: (Long) -> Unit): Job = viewModelScope.launch {
+        onCreated(selectorRepository.addHistory(NEW_CONFIGURATION_NAME))
+    }
+
+    private companion object {
+        const val NEW_GROUP_NAME = "New group"
+        const val NEW_CONFIGURATION_NAME = "New configuration"
+    }
+}
