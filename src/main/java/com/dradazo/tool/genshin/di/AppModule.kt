@@ -1,10 +1,15 @@
 package com.dradazo.tool.genshin.di
 
+import com.dradazo.tool.genshin.feature.artifact.ArtifactGroupsViewModel
+import com.dradazo.tool.genshin.feature.artifact.ArtifactsViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The screens' view models.
  */
 fun appModule(): Module = module {
+    viewModel { ArtifactGroupsViewModel(get(), get()) }
+    viewModel { (groupId: Long, renameOnOpen: Boolean) -> ArtifactsViewModel(groupId, renameOnOpen, get()) }
 }
