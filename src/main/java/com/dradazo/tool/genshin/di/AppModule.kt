@@ -1,6 +1,8 @@
 package com.dradazo.tool.genshin.di
 
 import com.dradazo.tool.genshin.app.AppDistribution
+import com.dradazo.tool.genshin.feature.artifact.ArtifactGroupsViewModel
+import com.dradazo.tool.genshin.feature.artifact.ArtifactsViewModel
 import com.dradazo.tool.genshin.feature.home.HomeViewModel
 import com.dradazo.tool.genshin.feature.settings.SettingsViewModel
 import org.koin.core.module.Module
@@ -14,4 +16,6 @@ fun appModule(): Module = module {
     single { AppDistribution.Desktop }
     viewModel { HomeViewModel(get(), get()) }
     viewModel { SettingsViewModel(get()) }
+    viewModel { ArtifactGroupsViewModel(get(), get()) }
+    viewModel { (groupId: Long, renameOnOpen: Boolean) -> ArtifactsViewModel(groupId, renameOnOpen, get()) }
 }
