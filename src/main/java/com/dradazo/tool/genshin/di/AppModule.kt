@@ -4,6 +4,8 @@ import com.dradazo.tool.genshin.app.AppDistribution
 import com.dradazo.tool.genshin.feature.artifact.ArtifactGroupsViewModel
 import com.dradazo.tool.genshin.feature.artifact.ArtifactsViewModel
 import com.dradazo.tool.genshin.feature.home.HomeViewModel
+import com.dradazo.tool.genshin.feature.selector.SelectorConfigurationsViewModel
+import com.dradazo.tool.genshin.feature.selector.SelectorViewModel
 import com.dradazo.tool.genshin.feature.settings.SettingsViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -18,4 +20,6 @@ fun appModule(): Module = module {
     viewModel { SettingsViewModel(get()) }
     viewModel { ArtifactGroupsViewModel(get(), get()) }
     viewModel { (groupId: Long, renameOnOpen: Boolean) -> ArtifactsViewModel(groupId, renameOnOpen, get()) }
+    viewModel { SelectorConfigurationsViewModel(get(), get()) }
+    viewModel { (id: Long, renameOnOpen: Boolean) -> SelectorViewModel(id, renameOnOpen, get(), get()) }
 }
