@@ -5,10 +5,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dradazo.tool.genshin.core.theme.GenshinAToolTheme
+import com.dradazo.tool.genshin.navigation.Navigation
 
 @Composable
 internal fun AppTheme(darkTheme: Boolean) {
     GenshinAToolTheme(darkTheme) {
-        Surface(Modifier.fillMaxSize()) { }
+        Surface(Modifier.fillMaxSize()) { Navigation() }
     }
 }

@@ -11,12 +11,13 @@ import java.io.File
 
 internal object FileDialogs {
     /**
-     * Shows an AWT file dialog over the main window, found through the window registry, and
-     * returns the chosen file.
+     * Shows an AWT file dialog over the main window, found through the window registry, starting
+     * in the home directory, and returns the chosen file.
      */
     suspend fun choose(mode: Int, fileName: String?): File? = withContext(Dispatchers.Swing) {
         val owner = WindowRegistry.observers().filterIsInstance<WindowObserver>().lastOrNull()?.window as? Frame
         val dialog = FileDialog(owner, if (mode == FileDialog.SAVE) "Export" else "Import", mode)
+        dialog.directory = System.getProperty("user.home")
         dialog.file = fileName
         dialog.isVisible = true
         dialog.file?.let { File(dialog.directory, it) }
