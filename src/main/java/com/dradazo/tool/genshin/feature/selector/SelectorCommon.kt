@@ -17,7 +17,6 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dradazo.tool.genshin.core.data.artifact.StatType
 import com.dradazo.tool.genshin.core.data.io.ExportFormat
 import com.dradazo.tool.genshin.core.data.selector.SelectorRepository
 import com.dradazo.tool.genshin.feature.file.FileExporter
@@ -60,26 +59,6 @@ internal suspend fun exportConfiguration(
     val text = repository.getHistoryResult(configId)
     withContext(Dispatchers.IO) { file.writeText(text) }
     return "Exported to ${file.path}"
-}
-
-/**
- * "TWO_AND_TWO" or "physical_dmg" as "Two And Two" or "Physical Dmg".
- */
-internal fun titleCase(key: String): String =
-    key.lowercase().split('_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
-
-internal fun statLabel(stat: StatType): String = when (stat) {
-    StatType.Hp -> "HP"
-    StatType.HpRate -> "HP%"
-    StatType.Atk -> "ATK"
-    StatType.AtkRate -> "ATK%"
-    StatType.Def -> "DEF"
-    StatType.DefRate -> "DEF%"
-    StatType.Cr -> "CRIT Rate"
-    StatType.Cd -> "CRIT DMG"
-    StatType.Er -> "Energy Recharge"
-    StatType.Em -> "Elemental Mastery"
-    else -> titleCase(stat.key)
 }
 
 /**

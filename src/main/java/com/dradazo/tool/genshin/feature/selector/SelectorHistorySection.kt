@@ -3,7 +3,6 @@ package com.dradazo.tool.genshin.feature.selector
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,12 +28,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.dradazo.tool.genshin.core.data.artifact.Artifact
-import com.dradazo.tool.genshin.core.data.artifact.ArtifactStats
 import com.dradazo.tool.genshin.core.theme.DashPattern
 import com.dradazo.tool.genshin.core.theme.deltaColor
-import com.dradazo.tool.genshin.core.theme.subStatColor
 import com.dradazo.tool.genshin.core.ui.components.SectionCard
 import com.dradazo.tool.genshin.core.util.formatMonthDayTime
+import com.dradazo.tool.genshin.feature.artifact.ArtifactDetails
 import java.util.Locale
 
 @Composable
@@ -124,27 +122,9 @@ internal fun ResultSection(
                         onOpenArtifact(source.groupId, source.artifactId, calculated.evaluated)
                     },
                 ) {
-                    ArtifactStatsColumn(calculated.evaluated)
+                    ArtifactDetails(calculated.evaluated, Modifier.padding(DashPattern.itemSpacing()))
                 }
             }
-        }
-    }
-}
-
-@Composable
-private fun ArtifactStatsColumn(artifact: Artifact) {
-    Column(modifier = Modifier.padding(DashPattern.itemSpacing())) {
-        Text(titleCase(artifact.set.name), style = MaterialTheme.typography.titleSmall)
-        Text("${titleCase(artifact.piece.name)} +${artifact.level}", style = MaterialTheme.typography.labelMedium)
-        Text("${statLabel(artifact.mainStat.name)} ${ArtifactStats.formatStatWithUnit(artifact.mainStat)}")
-        artifact.subStats.forEach { stat ->
-            Text("${statLabel(stat.name)} ${ArtifactStats.formatStatWithUnit(stat)}", color = subStatColor(stat.name))
-        }
-        artifact.inactiveSubStats.forEach { stat ->
-            Text(
-                "${statLabel(stat.name)} ${ArtifactStats.formatStatWithUnit(stat)}",
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-            )
         }
     }
 }

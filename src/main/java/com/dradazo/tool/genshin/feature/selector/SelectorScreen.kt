@@ -46,6 +46,8 @@ import com.dradazo.tool.genshin.core.theme.DashPattern
 import com.dradazo.tool.genshin.core.ui.components.AppLoadingOverlay
 import com.dradazo.tool.genshin.core.ui.components.SectionCard
 import com.dradazo.tool.genshin.core.ui.components.rememberSnackbarMessage
+import com.dradazo.tool.genshin.feature.artifact.statLabel
+import com.dradazo.tool.genshin.feature.artifact.setLabel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -167,11 +169,11 @@ private fun SetsSection(viewModel: SelectorViewModel, settings: SelectorSettings
         }
         if (settings.setConstraint != SelectorSetConstraint.Any) {
             val sets = listOf(null) + ArtifactStats.getValidSets()
-            ChoiceButton("First set", settings.firstSet?.let { titleCase(it.name) } ?: "None", sets, { it?.let { titleCase(it.name) } ?: "None" }) {
+            ChoiceButton("First set", settings.firstSet?.let(::setLabel) ?: "None", sets, { it?.let(::setLabel) ?: "None" }) {
                 viewModel.setFirstSet(it)
             }
             if (settings.setConstraint == SelectorSetConstraint.TwoAndTwo) {
-                ChoiceButton("Second set", settings.secondSet?.let { titleCase(it.name) } ?: "None", sets, { it?.let { titleCase(it.name) } ?: "None" }) {
+                ChoiceButton("Second set", settings.secondSet?.let(::setLabel) ?: "None", sets, { it?.let(::setLabel) ?: "None" }) {
                     viewModel.setSecondSet(it)
                 }
             }
