@@ -1,5 +1,6 @@
 package com.dradazo.tool.genshin.startup
 
+import com.dradazo.tool.genshin.core.platform.isWindows
 import java.io.File
 
 object AppDirectories {
@@ -10,7 +11,6 @@ object AppDirectories {
      * under $XDG_DATA_HOME, or ~/.local/share when that is not set.
      */
     fun baseDir(): File {
-        val isWindows = System.getProperty("os.name").orEmpty().startsWith("Windows", ignoreCase = true)
         val root = if (isWindows) {
             System.getenv("LOCALAPPDATA")?.takeIf { it.isNotBlank() }
                 ?: File(System.getProperty("user.home"), "AppData/Local").path

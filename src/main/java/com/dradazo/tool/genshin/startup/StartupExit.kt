@@ -1,5 +1,6 @@
 package com.dradazo.tool.genshin.startup
 
+import com.dradazo.tool.genshin.core.platform.isWindows
 import com.sun.jna.Native
 import com.sun.jna.WString
 import java.awt.GraphicsEnvironment
@@ -28,7 +29,7 @@ object StartupExit {
 
     private fun show(message: String) {
         val caption = "Startup failed"
-        if (System.getProperty("os.name").orEmpty().startsWith("Windows", ignoreCase = true)) {
+        if (isWindows) {
             // MB_ICONERROR
             Native.load("user32", User32MessageBox::class.java).MessageBoxW(null, WString(message), WString(caption), 0x10)
         } else if (!GraphicsEnvironment.isHeadless()) {

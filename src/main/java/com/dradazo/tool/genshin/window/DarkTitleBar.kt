@@ -1,5 +1,6 @@
 package com.dradazo.tool.genshin.window
 
+import com.dradazo.tool.genshin.core.platform.isWindows
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.sun.jna.platform.win32.WinDef.HWND
@@ -24,7 +25,7 @@ object DarkTitleBar {
     }
 
     fun apply(window: Window, dark: Boolean) {
-        if (!System.getProperty("os.name").orEmpty().startsWith("Windows", ignoreCase = true)) return
+        if (!isWindows) return
         runCatching {
             val dwmapi = Native.load("dwmapi", Dwmapi::class.java)
             val hwnd = HWND(Native.getComponentPointer(window))

@@ -5,3 +5,5 @@ package com.dradazo.tool.genshin.core.platform
  */
 val isAndroid: Boolean
     get() = platformName == "android"
+
+val isWindows: Boolean = System.getProperty("os.name").orEmpty().startsWith("Windows", ignoreCase = true)

@@ -62,7 +62,7 @@ class ArtifactGroupsViewModel(
 
     /** Creates an empty group and hands its id to [onCreated], on the main thread. */
     fun create(onCreated: (Long) -> Unit): Job = viewModelScope.launch {
-        onCreated(repository.addNamed("New group"))
+        onCreated(repository.addNamed(NEW_GROUP_NAME))
     }
 
     fun rename(groupId: Long, name: String): Job = viewModelScope.launch {
@@ -101,5 +101,9 @@ class ArtifactGroupsViewModel(
         val name = repository.observeAll().first().firstOrNull { it.groupId == groupId }?.name ?: return@launch
         val artifacts = repository.observeById(groupId).first().map { it.artifact }
         exportArtifacts(exporter, format, name, artifacts)?.let { messageChannel.send(it) }
+    }
+
+    companion object {
+        const val NEW_GROUP_NAME = "New group"
     }
 }

@@ -7,6 +7,8 @@ import com.dradazo.tool.genshin.core.data.artifact.ArtifactRepository
 import com.dradazo.tool.genshin.core.data.artifact.LatestGroupFinder
 import com.dradazo.tool.genshin.core.data.selector.SelectorConfigurationSummary
 import com.dradazo.tool.genshin.core.data.selector.SelectorRepository
+import com.dradazo.tool.genshin.feature.artifact.ArtifactGroupsViewModel
+import com.dradazo.tool.genshin.feature.selector.SelectorConfigurationsViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -30,15 +32,10 @@ class HomeViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun createGroup(onCreated: (Long) -> Unit): Job = viewModelScope.launch {
-        onCreated(artifactRepository.addNamed(NEW_GROUP_NAME))
+        onCreated(artifactRepository.addNamed(ArtifactGroupsViewModel.NEW_GROUP_NAME))
     }
 
     fun createConfiguration(onCreated: (Long) -> Unit): Job = viewModelScope.launch {
-        onCreated(selectorRepository.addHistory(NEW_CONFIGURATION_NAME))
-    }
-
-    private companion object {
-        const val NEW_GROUP_NAME = "New group"
-        const val NEW_CONFIGURATION_NAME = "New configuration"
+        onCreated(selectorRepository.addHistory(SelectorConfigurationsViewModel.NEW_CONFIGURATION_NAME))
     }
 }
