@@ -3,4 +3,4 @@ package com.dradazo.tool.genshin.calculation
 /**
  * A singleton, so every reference to NoReaction is the same instance.
  */
-object NoReaction : Modifier()
+object NoReaction : Modifier2()

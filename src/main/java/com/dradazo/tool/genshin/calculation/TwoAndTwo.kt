@@ -6,6 +6,6 @@ package com.dradazo.tool.genshin.calculation
 internal data class TwoAndTwo(
     val v1: ArtifactSet,
     val v2: ArtifactSet
-) : Modifier() {
+) : Modifier2() {
     companion object
 }

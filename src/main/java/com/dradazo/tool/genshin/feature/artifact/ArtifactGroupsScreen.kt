@@ -15,7 +15,6 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.automirrored.rounded.Sort
 import androidx.compose.material.icons.rounded.FileOpen
 import androidx.compose.material.icons.rounded.MoreVert
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -23,7 +22,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -47,6 +45,7 @@ import com.dradazo.tool.genshin.core.ui.components.DashedAddButton
 import com.dradazo.tool.genshin.core.ui.components.SortMenuItem
 import com.dradazo.tool.genshin.core.ui.components.rememberSnackbarMessage
 import com.dradazo.tool.genshin.core.util.formatMonthDayTime
+import com.dradazo.tool.genshin.feature.selector.NameDialog
 
 /**
  * The artifact groups, sorted as saved in the settings. A new group opens with its name in rename
@@ -81,9 +80,8 @@ fun ArtifactGroupsScreen(
                     if (scanner != null) TextButton(onClick = onScan) { Text("Scan") }
                     if (recognizer != null) TextButton(onClick = onRecognize) { Text("Recognize") }
                     IconButton(onClick = { viewModel.import() }) { Icon(Icons.Rounded.FileOpen, contentDescription = "Import") }
-                    SortMenu(sortField, ascending) { field ->
-                        // Choosing the current field again turns the direction around.
-                        viewModel.setSort(field, if (field == sortField) !ascending else ascending)
+                    SortMenu(listOf(ArtifactSortField.Time to "Last change", ArtifactSortField.Name to "Name"), sortField, ascending) {
+                        field, direction -> viewModel.setSort(field, direction)
                     }
                 },
             )
@@ -109,22 +107,26 @@ fun ArtifactGroupsScreen(
     }
 
     renaming?.let { group ->
-        RenameDialog(group.name, onDismiss = { renaming = null }) { name ->
+        NameDialog("Rename group", group.name, onDismiss = { renaming = null }) { name ->
             renaming = null
             viewModel.rename(group.groupId, name)
         }
     }
 }
 
+/** The sort button and its menu of [options]; choosing the [selected] one again turns the direction around. */
 @Composable
-private fun SortMenu(field: ArtifactSortField, ascending: Boolean, onSort: (ArtifactSortField) -> Unit) {
+internal fun <T> SortMenu(options: List<Pair<T, String>>, selected: T, ascending: Boolean, onSort: (T, Boolean) -> Unit) {
     var expanded by remember { mutableStateOf(false) }
     Box {
         IconButton(onClick = { expanded = true }) { Icon(Icons.AutoMirrored.Rounded.Sort, contentDescription = "Sort") }
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             val direction = if (ascending) "Ascending" else "Descending"
-            SortMenuItem("Last change", field == ArtifactSortField.Time, ascending, direction) { onSort(ArtifactSortField.Time) }
-            SortMenuItem("Name", field == ArtifactSortField.Name, ascending, direction) { onSort(ArtifactSortField.Name) }
+            options.forEach { (option, label) ->
+                SortMenuItem(label, option == selected, ascending, direction) {
+                    onSort(option, if (option == selected) !ascending else ascending)
+                }
+            }
         }
     }
 }
@@ -163,16 +165,4 @@ private fun GroupRow(
 internal fun ExportMenuItems(onExport: (ExportFormat) -> Unit) {
     DropdownMenuItem(text = { Text("Export as GOOD JSON") }, onClick = { onExport(ExportFormat.GoodJson) })
     DropdownMenuItem(text = { Text("Export as TOML") }, onClick = { onExport(ExportFormat.SelectorToml) })
-}
-
-@Composable
-private fun RenameDialog(initial: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
-    var name by remember { mutableStateOf(initial) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("Rename group") },
-        text = { OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true, label = { Text("Name") }) },
-        confirmButton = { TextButton(onClick = { onConfirm(name) }) { Text("Rename") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-    )
 }

@@ -24,7 +24,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import com.dradazo.tool.genshin.compose.generated.resources.Strings
 import com.dradazo.tool.genshin.compose.generated.resources.appTitle
@@ -47,9 +46,8 @@ fun HomeScreen(
 ) {
     val latestGroup by homeViewModel.latestGroup.collectAsState()
     val latestConfiguration by homeViewModel.latestConfiguration.collectAsState()
-    // Dates follow the default Locale, which the app language sets, so the content is drawn again
-    // when the language changes.
-    val language by settingsViewModel.appLanguage.collectAsState()
+    // Dates are numeric (month-day hour:minute) in every language, so Home reads nothing from
+    // settingsViewModel, which Navigation hands in.
     Scaffold(
         topBar = {
             TopAppBar(
@@ -60,28 +58,26 @@ fun HomeScreen(
             )
         },
     ) { padding ->
-        key(language) {
-            Column(
-                modifier = Modifier.padding(padding).padding(Dimens.dimen08).verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(Dimens.dimen08),
-            ) {
-                HomeSection(
-                    title = "Artifact groups",
-                    latest = latestGroup?.let { "${it.name} · ${it.artifactCount} artifacts · ${formatMonthDayTime(it.updatedAt)}" },
-                    onOpenLatest = { latestGroup?.let { onOpenGroup(it.groupId, false) } },
-                    onOpenList = onGroups,
-                    newText = "New group",
-                    onNew = { homeViewModel.createGroup { onOpenGroup(it, true) } },
-                )
-                HomeSection(
-                    title = "Selector configurations",
-                    latest = latestConfiguration?.let { "${it.name} · ${formatMonthDayTime(it.updatedAt)}" },
-                    onOpenLatest = { latestConfiguration?.let { onOpenSelector(it.selectorConfigId, false) } },
-                    onOpenList = onSelectors,
-                    newText = "New configuration",
-                    onNew = { homeViewModel.createConfiguration { onOpenSelector(it, true) } },
-                )
-            }
+        Column(
+            modifier = Modifier.padding(padding).padding(Dimens.dimen08).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(Dimens.dimen08),
+        ) {
+            HomeSection(
+                title = "Artifact groups",
+                latest = latestGroup?.let { "${it.name} · ${it.artifactCount} artifacts · ${formatMonthDayTime(it.updatedAt)}" },
+                onOpenLatest = { latestGroup?.let { onOpenGroup(it.groupId, false) } },
+                onOpenList = onGroups,
+                newText = "New group",
+                onNew = { homeViewModel.createGroup { onOpenGroup(it, true) } },
+            )
+            HomeSection(
+                title = "Selector configurations",
+                latest = latestConfiguration?.let { "${it.name} · ${formatMonthDayTime(it.updatedAt)}" },
+                onOpenLatest = { latestConfiguration?.let { onOpenSelector(it.selectorConfigId, false) } },
+                onOpenList = onSelectors,
+                newText = "New configuration",
+                onNew = { homeViewModel.createConfiguration { onOpenSelector(it, true) } },
+            )
         }
     }
 }

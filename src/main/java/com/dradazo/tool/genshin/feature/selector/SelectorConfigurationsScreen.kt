@@ -2,7 +2,6 @@ package com.dradazo.tool.genshin.feature.selector
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,13 +10,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.automirrored.rounded.Sort
 import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.FileOpen
 import androidx.compose.material.icons.rounded.SaveAlt
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -39,9 +36,9 @@ import com.dradazo.tool.genshin.core.data.prefs.SortOrder
 import com.dradazo.tool.genshin.core.data.selector.SelectorConfigurationSummary
 import com.dradazo.tool.genshin.core.theme.DashPattern
 import com.dradazo.tool.genshin.core.ui.components.DashedAddButton
-import com.dradazo.tool.genshin.core.ui.components.SortMenuItem
 import com.dradazo.tool.genshin.core.ui.components.rememberSnackbarMessage
 import com.dradazo.tool.genshin.core.util.formatMonthDayTime
+import com.dradazo.tool.genshin.feature.artifact.SortMenu
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -51,6 +48,8 @@ fun SelectorConfigurationsScreen(
     onOpenSelector: (configurationId: Long, renameOnOpen: Boolean) -> Unit,
 ) {
     val configurations by viewModel.configurations.collectAsState()
+    val sort by viewModel.sort.collectAsState()
+    val ascending by viewModel.sortAscending.collectAsState()
     val showMessage = rememberSnackbarMessage()
     LaunchedEffect(viewModel) { viewModel.messages.collect(showMessage) }
     var renaming by remember { mutableStateOf<SelectorConfigurationSummary?>(null) }
@@ -64,7 +63,9 @@ fun SelectorConfigurationsScreen(
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
                 },
                 actions = {
-                    SortMenu(viewModel)
+                    SortMenu(listOf(SortOrder.Time to "Last change", SortOrder.Name to "Name"), sort, ascending) {
+                        order, direction -> viewModel.setSort(order, direction)
+                    }
                     IconButton(onClick = { viewModel.importConfiguration() }) { Icon(Icons.Rounded.FileOpen, "Import") }
                 },
             )
@@ -117,29 +118,5 @@ fun SelectorConfigurationsScreen(
             },
             dismissButton = { TextButton(onClick = { deleting = null }) { Text("Cancel") } },
         )
-    }
-}
-
-/**
- * Picking the selected order again flips its direction.
- */
-@Composable
-private fun SortMenu(viewModel: SelectorConfigurationsViewModel) {
-    val sort by viewModel.sort.collectAsState()
-    val ascending by viewModel.sortAscending.collectAsState()
-    var open by remember { mutableStateOf(false) }
-    Box {
-        IconButton(onClick = { open = true }) { Icon(Icons.AutoMirrored.Rounded.Sort, "Sort") }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            listOf(SortOrder.Time to "Last change", SortOrder.Name to "Name").forEach { (order, label) ->
-                SortMenuItem(
-                    label = label,
-                    selected = order == sort,
-                    ascending = ascending,
-                    directionDescription = if (ascending) "Ascending" else "Descending",
-                    onClick = { viewModel.setSort(order, if (order == sort) !ascending else ascending) },
-                )
-            }
-        }
     }
 }

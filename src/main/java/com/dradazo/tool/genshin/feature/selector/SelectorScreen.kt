@@ -1,7 +1,6 @@
 package com.dradazo.tool.genshin.feature.selector
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -14,8 +13,6 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.Inventory2
 import androidx.compose.material.icons.rounded.SaveAlt
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -30,9 +27,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.dradazo.tool.genshin.core.data.artifact.Artifact
@@ -46,6 +40,7 @@ import com.dradazo.tool.genshin.core.theme.DashPattern
 import com.dradazo.tool.genshin.core.ui.components.AppLoadingOverlay
 import com.dradazo.tool.genshin.core.ui.components.SectionCard
 import com.dradazo.tool.genshin.core.ui.components.rememberSnackbarMessage
+import com.dradazo.tool.genshin.feature.artifact.OptionChoice
 import com.dradazo.tool.genshin.feature.artifact.statLabel
 import com.dradazo.tool.genshin.feature.artifact.setLabel
 
@@ -111,11 +106,11 @@ private fun LibrariesSection(viewModel: SelectorViewModel, settings: SelectorSet
         onHeaderClick = { viewModel.toggleSection(SelectorSection.Libraries) },
     ) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
-            ChoiceButton(
+            OptionChoice(
                 label = "Source",
-                selected = groups.firstOrNull { it.groupId == settings.sourceGroupId }?.name ?: "None",
+                selected = groups.firstOrNull { it.groupId == settings.sourceGroupId },
                 options = listOf<ArtifactGroup?>(null) + groups,
-                optionLabel = { it?.name ?: "None" },
+                text = { it?.name ?: "None" },
                 onSelect = { viewModel.setSourceGroup(it?.groupId) },
             )
             OutlinedButton(onClick = onOpenGroups) { Text("Manage groups") }
@@ -169,13 +164,9 @@ private fun SetsSection(viewModel: SelectorViewModel, settings: SelectorSettings
         }
         if (settings.setConstraint != SelectorSetConstraint.Any) {
             val sets = listOf(null) + ArtifactStats.getValidSets()
-            ChoiceButton("First set", settings.firstSet?.let(::setLabel) ?: "None", sets, { it?.let(::setLabel) ?: "None" }) {
-                viewModel.setFirstSet(it)
-            }
+            OptionChoice("First set", settings.firstSet, sets, { it?.let(::setLabel) ?: "None" }, { viewModel.setFirstSet(it) })
             if (settings.setConstraint == SelectorSetConstraint.TwoAndTwo) {
-                ChoiceButton("Second set", settings.secondSet?.let(::setLabel) ?: "None", sets, { it?.let(::setLabel) ?: "None" }) {
-                    viewModel.setSecondSet(it)
-                }
+                OptionChoice("Second set", settings.secondSet, sets, { it?.let(::setLabel) ?: "None" }, { viewModel.setSecondSet(it) })
             }
         }
     }
@@ -210,32 +201,4 @@ private fun constraintLabel(constraint: SelectorSetConstraint): String = when (c
     SelectorSetConstraint.Four -> "4-piece"
     SelectorSetConstraint.TwoAndTwo -> "2 + 2 pieces"
     SelectorSetConstraint.Two -> "2-piece"
-}
-
-/**
- * A button showing "label: selected" that opens a menu of the options.
- */
-@Composable
-private fun <T> ChoiceButton(
-    label: String,
-    selected: String,
-    options: List<T>,
-    optionLabel: (T) -> String,
-    onSelect: (T) -> Unit,
-) {
-    var open by remember { mutableStateOf(false) }
-    Box {
-        OutlinedButton(onClick = { open = true }) { Text("$label: $selected") }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            options.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(optionLabel(option)) },
-                    onClick = {
-                        open = false
-                        onSelect(option)
-                    },
-                )
-            }
-        }
-    }
 }

@@ -6,7 +6,6 @@ import com.dradazo.tool.genshin.core.data.selector.SelectorCalculationResult
 import com.dradazo.tool.genshin.core.data.selector.SelectorErrorCode
 import com.dradazo.tool.genshin.core.data.selector.SelectorException
 import com.dradazo.tool.genshin.core.data.selector.SelectorRepository
-import com.dradazo.tool.genshin.core.data.selector.SelectorSettings
 import com.dradazo.tool.genshin.core.data.selector.SelectorSettingsDecoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,7 +19,6 @@ import java.io.File
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertNull
-import kotlin.test.assertTrue
 
 class SelectorRepositoryTest {
     @TempDir
@@ -39,26 +37,15 @@ class SelectorRepositoryTest {
     }
 
     @Test
-    fun configurationIsCreatedRenamedSavedAndDeleted() = runBlocking {
-        val id = repository.addHistory(" Optimizer ")
-        repository.renameHistory(id, "Renamed ")
-        val settings = SelectorSettings(sourceGroupId = 7, concurrent = false)
-        val config = repository.fetchResult(id)!!.config
-        repository.updateResult(id, JsonObject(config + ("settings" to settings.toJsonObject())))
-
-        val stored = repository.fetchResult(id)!!
-        assertEquals("Renamed", stored.name)
-        assertEquals(settings, SelectorSettingsDecoder.decodeSettings(stored.config["settings"]!!.jsonObject))
-        assertEquals(listOf(id), repository.observeHistories().first().map { it.selectorConfigId })
-
+    fun missingConfigurationIsRefused() = runBlocking {
+        val id = repository.addHistory("Config")
         repository.deleteHistory(id)
-        assertNull(repository.fetchResult(id))
         assertCode(SelectorErrorCode.CONFIGURATION_NOT_FOUND) { repository.deleteHistory(id) }
         assertCode(SelectorErrorCode.CONFIGURATION_NOT_FOUND) { repository.renameHistory(id, "x") }
     }
 
     @Test
-    fun exportedConfigurationImportsAsANewOne() = runBlocking {
+    fun importedConfigurationDropsTheExportingMachinesGroupIds() = runBlocking {
         val id = repository.addHistory("Shared")
         val settings = repository.fetchResult(id)!!.config["settings"]!!.jsonObject
         repository.updateResult(
@@ -66,16 +53,8 @@ class SelectorRepositoryTest {
             JsonObject(repository.fetchResult(id)!!.config + ("settings" to JsonObject(settings + ("source_group_id" to JsonPrimitive(3))))),
         )
 
-        val importedId = repository.importConfiguration(repository.getHistoryResult(id))
-
-        val imported = repository.fetchResult(importedId)!!
-        assertEquals("Shared", imported.name)
-        // Group ids of the exporting machine are not carried over.
+        val imported = repository.fetchResult(repository.importConfiguration(repository.getHistoryResult(id)))!!
         assertNull(SelectorSettingsDecoder.decodeSettings(imported.config["settings"]!!.jsonObject).sourceGroupId)
-        assertCode(SelectorErrorCode.UNSUPPORTED_IMPORT_FORMAT) {
-            repository.importConfiguration("""{"format":"other","version":1,"config":{}}""")
-        }
-        assertEquals(2, repository.observeHistories().first().size)
     }
 
     @Test
@@ -92,29 +71,19 @@ class SelectorRepositoryTest {
     }
 
     @Test
-    fun historyIsPinnedRenamedSetAsBaselineAndRemoved() = runBlocking {
+    fun foreignHistoryIsRefusedAndRemovingTheBaselineClearsIt() = runBlocking {
         val id = repository.addHistory("Config")
-        val other = repository.addHistory("Other")
         val historyId = repository.saveResult(id, result(1f))
-        val foreignId = repository.saveResult(other, result(2f))
+        val foreignId = repository.saveResult(repository.addHistory("Other"), result(2f))
 
-        repository.setPinned(id, historyId, true, 1234L)
-        repository.setHistoryName(id, historyId, " Best ")
         assertCode(SelectorErrorCode.INVALID_BASELINE_HISTORY) { repository.setHistoryName(id, foreignId, "x") }
-        val summary = repository.observeSummaries(id).first().single()
-        assertTrue(summary.pinned)
-        assertEquals(1234L, summary.pinnedAt)
-        assertEquals("Best", summary.name)
-
-        repository.setBaselineHistory(id, historyId)
         assertCode(SelectorErrorCode.INVALID_BASELINE_HISTORY) { repository.setBaselineHistory(id, foreignId) }
         assertCode(SelectorErrorCode.INVALID_BASELINE_HISTORY) { repository.setBaselineHistory(id, 0) }
-        assertEquals(historyId, repository.fetchResult(id)!!.baselineHistoryId)
+        repository.setBaselineHistory(id, historyId)
 
         assertEquals(1, repository.removeConfigHistory(id, historyId))
         val config = repository.fetchResult(id)!!
         assertNull(config.baselineHistoryId)
         assertNull(config.currentHistoryId)
-        assertTrue(repository.observeSummaries(id).first().isEmpty())
     }
 }

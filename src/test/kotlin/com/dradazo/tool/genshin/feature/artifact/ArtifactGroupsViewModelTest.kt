@@ -47,13 +47,6 @@ class ArtifactGroupsViewModelTest {
     }
 
     @Test
-    fun newGroupIsCreatedAndItsIdHandedOn() = runBlocking {
-        var created = 0L
-        viewModel.create { created = it }.join()
-        assertEquals("New group", repository.observeAll().first().single { it.groupId == created }.name)
-    }
-
-    @Test
     fun groupIsRenamedButABlankNameIsRefused() = runBlocking {
         val groupId = repository.addNamed("Old")
         viewModel.rename(groupId, "New").join()

@@ -50,10 +50,13 @@ class ArtifactsViewModelTest {
     }
 
     @Test
-    fun artifactIsDeleted() = runBlocking {
+    fun artifactIsDeletedAndItsGroupMarkedChanged() = runBlocking {
         val groupId = repository.addWithSubstats("Group", listOf(testArtifact()))
+        val before = repository.observeAll().first().single().updatedAt
+        Thread.sleep(5)
         viewModel(groupId).delete(repository.observeById(groupId).first().single().artifactId).join()
         assertTrue(repository.observeById(groupId).first().isEmpty())
+        assertTrue(repository.observeAll().first().single().updatedAt > before)
     }
 
     @Test

@@ -21,7 +21,7 @@ class HomeViewModelTest {
     fun close() = app.close()
 
     @Test
-    fun createdGroupIsTheLatestAndOpensInRenameMode() = runBlocking {
+    fun createdGroupIsTheLatestAndItsIdHandedOn() = runBlocking {
         app.get<ArtifactRepository>().addNamed("Older")
         Thread.sleep(5)
         val viewModel = app.koin.get<HomeViewModel>()

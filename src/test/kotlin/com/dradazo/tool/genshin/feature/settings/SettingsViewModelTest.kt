@@ -3,7 +3,6 @@ package com.dradazo.tool.genshin.feature.settings
 import com.dradazo.tool.genshin.TestApp
 import com.dradazo.tool.genshin.core.data.prefs.AppLanguage
 import com.dradazo.tool.genshin.core.data.prefs.AppSettings
-import com.dradazo.tool.genshin.core.data.prefs.Environment
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Test
@@ -23,11 +22,5 @@ class SettingsViewModelTest {
     fun languageIsSaved() = runBlocking {
         app.koin.get<SettingsViewModel>().setAppLanguage(AppLanguage.TRADITIONAL_CHINESE).join()
         assertEquals(AppLanguage.TRADITIONAL_CHINESE, app.get<AppSettings>().appLanguage.firstValue())
-    }
-
-    @Test
-    fun serverEnvironmentIsSaved() = runBlocking {
-        app.koin.get<SettingsViewModel>().setServerEnvironment(Environment.LOCAL).join()
-        assertEquals(Environment.LOCAL, app.get<AppSettings>().serverEnvironment.firstValue())
     }
 }

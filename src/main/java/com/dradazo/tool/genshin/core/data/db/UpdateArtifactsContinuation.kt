@@ -10,6 +10,6 @@ internal class UpdateArtifactsContinuation(
     private val updatedAt: Long
 ) {
     internal suspend operator fun invoke() {
-        dao.updateArtifacts(groupId, artifacts, updatedAt)
+        dao.replaceArtifacts(groupId, artifacts, updatedAt)
     }
 }
