@@ -11,7 +11,7 @@ import java.io.File
  * The Koin modules that Main starts, on a temporary app directory.
  */
 class TestApp(baseDir: File) : AutoCloseable {
-    private val application = koinApplication { modules(appModule(), dataModule(baseDir)) }
+    val application = koinApplication { modules(appModule(), dataModule(baseDir)) }
     val koin: Koin = application.koin
 
     inline fun <reified T : Any> get(): T = koin.get()

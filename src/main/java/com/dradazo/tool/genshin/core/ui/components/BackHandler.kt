@@ -7,13 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.isBackPressed
 import androidx.compose.ui.input.pointer.pointerInput
 
 @Composable
@@ -36,25 +30,6 @@ fun Modifier.onBack(enabled: Boolean = true, onBack: () -> Unit): Modifier =
         this
             .focusRequester(focusRequester)
             .focusable()
-            .pointerInput(enabled, onBack) {
-                // Mouse "back" side button.
-                awaitPointerEventScope {
-                    while (true) {
-                        val event = awaitPointerEvent()
-                        // Fires once per press of the back button; the release event is ignored.
-                        if (event.type == PointerEventType.Press && event.buttons.isBackPressed) {
-                            onBack()
-                        }
-                    }
-                }
-            }
-            .onKeyEvent { event ->
-                if (event.type == KeyEventType.KeyUp && event.key == Key.Escape) {
-                    onBack()
-                    true
-                } else {
-                    // Other keys are not consumed, so they still reach other handlers.
-                    false
-                }
-            }
+            .pointerInput(enabled, onBack, BackPressPointerHandler(onBack))
+            .onKeyEvent(EscapeKeyHandler(onBack))
     }

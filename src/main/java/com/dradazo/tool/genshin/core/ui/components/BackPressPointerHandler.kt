@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.isBackPressed
+import java.awt.event.MouseEvent
 
 /**
  * Consumes back-button pointer presses on the main pass and invokes [onBackPress] when none of the
@@ -15,7 +16,10 @@ internal fun BackPressPointerHandler(onBackPress: () -> Unit): PointerInputEvent
     awaitPointerEventScope {
         while (true) {
             val event = awaitPointerEvent(PointerEventPass.Main)
-            if (event.type == PointerEventType.Press && event.buttons.isBackPressed) {
+            // On X11 the back side button (X button 8) arrives as AWT button 6, which Compose does
+            // not report as the back button.
+            val isBackPress = event.buttons.isBackPressed || (event.nativeEvent as? MouseEvent)?.button == 6
+            if (event.type == PointerEventType.Press && isBackPress) {
                 // Skip presses another handler already consumed, so an earlier handler's back
                 // action wins and one press never triggers two actions.
                 if (event.changes.none { it.isConsumed }) {
