@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ class ArtifactGroupsViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, settings.artifactGroupSort.defaultValue)
 
     val sortAscending: StateFlow<Boolean> = settings.artifactGroupSortAscending.flow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, settings.artifactGroupSortAscending.defaultValue)
 
     /** The groups in the saved sort order: by last change or by name (collator), up or down. */
     val groups: StateFlow<List<ArtifactGroup>> =
@@ -98,9 +97,7 @@ class ArtifactGroupsViewModel(
 
     fun export(groupId: Long, format: ExportFormat): Job = viewModelScope.launch {
         val exporter = fileExporter ?: return@launch
-        val name = repository.observeAll().first().firstOrNull { it.groupId == groupId }?.name ?: return@launch
-        val artifacts = repository.observeById(groupId).first().map { it.artifact }
-        exportArtifacts(exporter, format, name, artifacts)?.let { messageChannel.send(it) }
+        exportGroup(exporter, repository, groupId, format)?.let { messageChannel.send(it) }
     }
 
     companion object {

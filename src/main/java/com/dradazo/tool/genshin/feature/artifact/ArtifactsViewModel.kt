@@ -14,7 +14,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -77,8 +76,6 @@ class ArtifactsViewModel(
 
     fun export(format: ExportFormat): Job = viewModelScope.launch {
         val exporter = fileExporter ?: return@launch
-        val name = repository.observeAll().first().firstOrNull { it.groupId == groupId }?.name.orEmpty()
-        val artifacts = repository.observeById(groupId).first().map { it.artifact }
-        exportArtifacts(exporter, format, name, artifacts)?.let { messageChannel.send(it) }
+        exportGroup(exporter, repository, groupId, format)?.let { messageChannel.send(it) }
     }
 }
