@@ -40,7 +40,7 @@ abstract class ScopedStateHolder<T>(
             // Started lazily so the job only runs once it is published through the CAS, never as a
             // duplicate.
             val job = scope.launch(start = CoroutineStart.LAZY) {
-                load()
+                setState(load())
             }
             if (currentJob.compareAndSet(existing, job)) {
                 // Clears the slot only if it still holds this job, so a newer job is never wiped.

@@ -50,7 +50,7 @@ class Migration2To3 internal constructor() : Migration(2, 3) {
             SELECT
                 `selector_config_id`,
                 `config_json`,
-                COALESCE(`baseline_history_id`, -1),
+                `baseline_history_id`,
                 `current_history_id`,
                 NULL
             FROM `selector_config_data`
