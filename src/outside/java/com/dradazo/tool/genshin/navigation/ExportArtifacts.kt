@@ -10,6 +10,7 @@ import com.dradazo.tool.genshin.l.f.ArtifactExportViewModel
 fun NavGraphBuilder.exportArtifacts(
     artifactExportViewModel: ArtifactExportViewModel,
     fileExporter: FileExporter,
+    onExit: () -> Unit,
 ) {
     // Back and outside taps can't close this dialog, and the screen sets its own width.
     dialog<ArtifactsRoute.Settings.Export>(
@@ -23,6 +24,6 @@ fun NavGraphBuilder.exportArtifacts(
         LaunchedEffect(Unit) {
             artifactExportViewModel.setFileExporter(fileExporter)
         }
-        ArtifactExportScreen(artifactExportViewModel, onExit = { })
+        ArtifactExportScreen(artifactExportViewModel, onExit = onExit)
     }
 }

@@ -10,6 +10,7 @@ import com.dradazo.tool.genshin.k.FileExporter
 fun NavGraphBuilder.exportSettings(
     exportSettingsViewModel: SettingsBackupViewModel,
     fileExporter: FileExporter,
+    onExit: () -> Unit,
 ) {
     // Back and outside taps can't close this dialog, and the screen sets its own width.
     dialog<SettingsBackupRoute.Export>(
@@ -23,6 +24,6 @@ fun NavGraphBuilder.exportSettings(
         LaunchedEffect(Unit) {
             exportSettingsViewModel.setFileExporter(fileExporter)
         }
-        SettingsExportScreen(exportSettingsViewModel, onExit = { })
+        SettingsExportScreen(exportSettingsViewModel, onExit = onExit)
     }
 }

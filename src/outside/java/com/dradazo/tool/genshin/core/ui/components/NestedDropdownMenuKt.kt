@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
 @Composable
-fun rememberNestedDropdownMenuState(rootPage: Any?): NavigationStack {
+internal fun rememberNestedDropdownMenuState(rootPage: Any?): NavigationStack {
     return remember(rootPage) { NavigationStack(rootPage) }
 }
 
 @Composable
-fun NestedDropdownMenu(
+internal fun NestedDropdownMenu(
     expanded: Boolean,
     state: NavigationStack,
     onDismissRequest: () -> Unit,
@@ -229,7 +229,7 @@ fun NestedDropdownMenu(
 }
 
 @Composable
-fun AppDropdownMenu(
+internal fun AppDropdownMenu(
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
