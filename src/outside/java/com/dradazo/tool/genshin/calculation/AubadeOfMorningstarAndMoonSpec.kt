@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Fields are var, so a copy used as a map key or set entry must not be changed afterwards.
  */
-internal data class AubadeOfMorningstarAndMoonSpec(
+data class AubadeOfMorningstarAndMoonSpec(
     var offField: Boolean,
     var ascendantGleam: Boolean,
 ) {

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Both flags are var, so a changed instance stops matching an earlier equal copy.
  */
-internal data class BlizzardStrayerSpec(
+data class BlizzardStrayerSpec(
     var affectedByCryo: Boolean,
     var frozen: Boolean,
 ) {

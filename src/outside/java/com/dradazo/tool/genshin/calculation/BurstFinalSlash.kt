@@ -3,8 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * The stack and subtlety counts are UByte, so each ranges from 0 to 255.
  */
-data class BurstFinalSlash
-private constructor(
+data class BurstFinalSlash(
   val talent3Level: UByte,
   val reactionType: Reaction,
   val dmgCrCd: CritType,

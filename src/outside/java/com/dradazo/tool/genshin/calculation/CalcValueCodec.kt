@@ -11,15 +11,15 @@ public object CalcValueCodec: ValueConverter<TalentEffect> {
         // The tag selects the variant; fields must then be read in exactly the order write emits
         // them, or every later value shifts.
         return when(bb.getInt()) {
-            1 -> TalentEffect.ChargedAttackMoondewCleanse(
+            1 -> ChargedAttackMoondewCleanse(
                 talent1Level = UByteConverter.read(bb),
                 dmgCrCd = CalcModeCodec.read(bb),
                 )
-            2 -> TalentEffect.SkillGravityRippleContinuous(
+            2 -> SkillGravityRippleContinuous(
                 talent2Level = UByteConverter.read(bb),
                 dmgCrCd = CalcModeCodec.read(bb),
                 )
-            3 -> TalentEffect.SkillGravityInterference(
+            3 -> SkillGravityInterference(
                 talent2Level = UByteConverter.read(bb),
                 reactionType = ReactionTypeCodec.read(bb),
                 dmgCrCd = CalcModeCodec.read(bb),
@@ -36,17 +36,17 @@ public object CalcValueCodec: ValueConverter<TalentEffect> {
      */
     override fun allocationSize(value: TalentEffect): ULong {
         return when(value) {
-            is TalentEffect.ChargedAttackMoondewCleanse ->(
+            is ChargedAttackMoondewCleanse ->(
                 4UL
                 + UByteConverter.allocationSize(value.talent1Level)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 )
-            is TalentEffect.SkillGravityRippleContinuous ->(
+            is SkillGravityRippleContinuous ->(
                 4UL
                 + UByteConverter.allocationSize(value.talent2Level)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 )
-            is TalentEffect.SkillGravityInterference ->(
+            is SkillGravityInterference ->(
                 4UL
                 + UByteConverter.allocationSize(value.talent2Level)
                 + ReactionTypeCodec.allocationSize(value.reactionType)
@@ -63,17 +63,17 @@ public object CalcValueCodec: ValueConverter<TalentEffect> {
      */
     override fun write(value: TalentEffect, bb: ByteBuffer) {
         when(value) {
-            is TalentEffect.ChargedAttackMoondewCleanse -> {
+            is ChargedAttackMoondewCleanse -> {
                 bb.putInt(1)
                 UByteConverter.write(value.talent1Level, bb)
                 CalcModeCodec.write(value.dmgCrCd, bb)
             }
-            is TalentEffect.SkillGravityRippleContinuous -> {
+            is SkillGravityRippleContinuous -> {
                 bb.putInt(2)
                 UByteConverter.write(value.talent2Level, bb)
                 CalcModeCodec.write(value.dmgCrCd, bb)
             }
-            is TalentEffect.SkillGravityInterference -> {
+            is SkillGravityInterference -> {
                 // Field order after the tag is reaction type, crit mode, then the two booleans,
                 // mirroring read.
                 bb.putInt(3)

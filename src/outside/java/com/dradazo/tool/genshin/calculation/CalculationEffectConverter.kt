@@ -14,7 +14,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
     override fun read(buffer: ByteBuffer): CalculationEffect = when (buffer.getInt()) {
         // Seven fields are read in this exact order; adding or moving one means changing
         // computeSize and write to match.
-        1 -> CalculationEffect.ElementalSkillSesshouSakura(
+        1 -> ElementalSkillSesshouSakura(
             talent2Level = UByteConverter.read(buffer),
             sakuraLevel = UByteConverter.read(buffer),
             reactionType = ReactionTypeCodec.read(buffer),
@@ -24,7 +24,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
             c6DefIgnoreActive = BooleanConverter.read(buffer),
         )
         // calcMode comes first here, unlike in tag 1, so the field order is set per variant.
-        2 -> CalculationEffect.EdictOfCleansingStellarConduct(
+        2 -> EdictOfCleansingStellarConduct(
             calcMode = CalcModeCodec.read(buffer),
             effectiveTriggerCount = UByteConverter.read(buffer),
             c6StellarConductCdActive = BooleanConverter.read(buffer),
@@ -34,7 +34,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
 
     // 4 bytes for the Int variant tag, followed by the variant's fields
     override fun computeSize(value: CalculationEffect) = when(value) {
-        is CalculationEffect.ElementalSkillSesshouSakura -> (
+        is ElementalSkillSesshouSakura -> (
                 4UL +
                 UByteConverter.computeBooleanSize(value.talent2Level) +
                 UByteConverter.computeBooleanSize(value.sakuraLevel) +
@@ -44,7 +44,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
                 BooleanConverter.computeBooleanSize(value.enlightenedBlessingActive) +
                 BooleanConverter.computeBooleanSize(value.c6DefIgnoreActive)
         )
-        is CalculationEffect.EdictOfCleansingStellarConduct -> (
+        is EdictOfCleansingStellarConduct -> (
                 4UL +
                 CalcModeCodec.computeSize(value.calcMode) +
                 UByteConverter.computeBooleanSize(value.effectiveTriggerCount) +
@@ -54,7 +54,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
 
     override fun write(value: CalculationEffect, buffer: ByteBuffer) {
         when (value) {
-            is CalculationEffect.ElementalSkillSesshouSakura -> {
+            is ElementalSkillSesshouSakura -> {
                 // The tag is written before any field, and it must match the tag that read maps to
                 // this variant.
                 buffer.putInt(1)
@@ -66,7 +66,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
                 BooleanConverter.write(value.enlightenedBlessingActive, buffer)
                 BooleanConverter.write(value.c6DefIgnoreActive, buffer)
             }
-            is CalculationEffect.EdictOfCleansingStellarConduct -> {
+            is EdictOfCleansingStellarConduct -> {
                 // The fields must follow in the order the tag 2 branch of read expects them:
                 // calcMode, effectiveTriggerCount, c6StellarConductCdActive.
                 buffer.putInt(2)

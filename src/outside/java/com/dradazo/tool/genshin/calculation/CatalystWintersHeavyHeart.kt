@@ -1,10 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The constructor is private, so instances come only from code with access to it, such as the
- * companion.
+ * The constructor is public, so code outside the class, such as ValueCodec, can create instances.
  */
-data class CatalystWintersHeavyHeart private constructor(
+data class CatalystWintersHeavyHeart(
     val cryoPartyMemberCount: UByte,
     val electroPartyMemberCount: UByte,
     val radianceStellarGlimmer: Boolean,

@@ -16,7 +16,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
       // Tag 1 carries eighteen payloads in a fixed order: nine SecondaryPayload values, one
       // PrimaryPayload for em in tenth place, then eight more SecondaryPayload values. Moving em
       // or swapping any two stats misreads the rest of the buffer.
-      1 -> CharacterSpec.GeneralStats(
+      1 -> GeneralStats(
         FfiConverterTypeSecondaryPayload.read(buf),
         FfiConverterTypeSecondaryPayload.read(buf),
         FfiConverterTypeSecondaryPayload.read(buf),
@@ -45,20 +45,20 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
       )
       // Tags 3, 4, 5, 6, 8, 9, 11 and 20 carry no fields; only the tag is consumed, so nothing
       // after it belongs to them.
-      3 -> CharacterSpec.EmptyStateThree
-      4 -> CharacterSpec.NoStatsBuild
-      5 -> CharacterSpec.DefaultSpec
-      6 -> CharacterSpec.EmptyStateFive
+      3 -> EmptyStateThree
+      4 -> NoStatsBuild
+      5 -> DefaultSpec
+      6 -> EmptyStateFive
       // FurinaBuild mixes widths: one UByte, then two UShort fields. The order must match write or
       // the UShort values pick up the wrong bytes.
-      7 -> CharacterSpec.FurinaBuild(
+      7 -> FurinaBuild(
         FfiConverterUByte.read(buf),
         FfiConverterUShort.read(buf),
         FfiConverterUShort.read(buf),
       )
-      8 -> CharacterSpec.EmptyStateFour
-      9 -> CharacterSpec.EmptySpec
-      10 -> CharacterSpec.MavuikaState(
+      8 -> EmptyStateFour
+      9 -> EmptySpec
+      10 -> MavuikaState(
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
@@ -67,55 +67,55 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      11 -> CharacterSpec.EmptyStateTwo
-      12 -> CharacterSpec.HuTaoState(
+      11 -> EmptyStateTwo
+      12 -> HuTaoState(
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      13 -> CharacterSpec.YaeMikoBuild(
+      13 -> YaeMikoBuild(
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
-      14 -> CharacterSpec.Tighnari2(
+      14 -> Tighnari2(
         FfiConverterBoolean.read(buf),
       )
-      15 -> CharacterSpec.KeQingState(
+      15 -> KeQingState(
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
-      16 -> CharacterSpec.Skirk2(
+      16 -> Skirk2(
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
-      17 -> CharacterSpec.PassiveFlags(
+      17 -> PassiveFlags(
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      18 -> CharacterSpec.OdetteState(
+      18 -> OdetteState(
         FfiConverterBoolean.read(buf),
-        FfiConverterBoolean.read(buf),
-        FfiConverterUByte.read(buf),
-        FfiConverterBoolean.read(buf),
-        FfiConverterBoolean.read(buf),
-        FfiConverterBoolean.read(buf),
-      )
-      19 -> CharacterSpec.ArlecchinoSpec(
-        FfiConverterBoolean.read(buf),
-      )
-      20 -> CharacterSpec.EmptyStateOne
-      21 -> CharacterSpec.Columbina(
-        FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
+      )
+      19 -> ArlecchinoSpec(
+        FfiConverterBoolean.read(buf),
+      )
+      20 -> EmptyStateOne
+      21 -> ColumbinaSpec(
+        FfiConverterUByte.read(buf),
+        FfiConverterBoolean.read(buf),
+        FfiConverterUByte.read(buf),
+        FfiConverterBoolean.read(buf),
+        FfiConverterBoolean.read(buf),
+        FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
@@ -123,14 +123,14 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      22 -> CharacterSpec.NahidaState(
+      22 -> NahidaState(
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
       // The two Reaction fields are read through their own converter, whose width is set there,
       // not here; its size feeds allocationSize for this variant too.
-      23 -> CharacterSpec.YumemizukiMizukiBuild(
+      23 -> YumemizukiMizukiBuild(
         FfiConverterUByte.read(buf),
         FfiConverterTypeReaction.read(buf),
         FfiConverterBoolean.read(buf),
@@ -138,12 +138,12 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      24 -> CharacterSpec.ChioriSpec(
+      24 -> ChioriSpec(
         FfiConverterBoolean.read(buf),
       )
       // Bool and UByte fields alternate here; the sequence matches the write order for tag 25
       // field by field.
-      25 -> CharacterSpec.VodyanitsaBuild(
+      25 -> VodyanitsaBuild(
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
@@ -154,7 +154,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      26 -> CharacterSpec.Vesna2(
+      26 -> Vesna2(
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
         FfiConverterUByte.read(buf),
@@ -164,7 +164,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      27 -> CharacterSpec.MityaState(
+      27 -> MityaState(
         FfiConverterUByte.read(buf),
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
@@ -187,7 +187,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
     // The when is exhaustive over CharacterSpec with no else branch, so adding a variant without a
     // branch here stops compilation rather than giving a wrong size.
     return when(value) {
-      is CharacterSpec.GeneralStats -> {
+      is GeneralStats -> {
         (
             4UL
             + FfiConverterTypeSecondaryPayload.allocationSize(value.`hp`)
@@ -219,31 +219,31 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`westwardSojournStacks`)
         )
       }
-      is CharacterSpec.EmptyStateThree -> {
+      is EmptyStateThree -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.NoStatsBuild -> {
+      is NoStatsBuild -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.DefaultSpec -> {
+      is DefaultSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.EmptyStateFive -> {
+      is EmptyStateFive -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.FurinaBuild -> {
+      is FurinaBuild -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -252,19 +252,19 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUShort.allocationSize(value.`c2OverflowFanfare`)
         )
       }
-      is CharacterSpec.EmptyStateFour -> {
+      is EmptyStateFour -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.EmptySpec -> {
+      is EmptySpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.MavuikaState -> {
+      is MavuikaState -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -277,13 +277,13 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`c6ScorchingRingDefShredActive`)
         )
       }
-      is CharacterSpec.EmptyStateTwo -> {
+      is EmptyStateTwo -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.HuTaoState -> {
+      is HuTaoState -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -292,7 +292,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`hpBelow50Percent`)
         )
       }
-      is CharacterSpec.YaeMikoBuild -> {
+      is YaeMikoBuild -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -302,14 +302,14 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`c2SakuraLevelEm`)
         )
       }
-      is CharacterSpec.Tighnari2 -> {
+      is Tighnari2 -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
             + FfiConverterBoolean.allocationSize(value.`keenSightActive`)
         )
       }
-      is CharacterSpec.KeQingState -> {
+      is KeQingState -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -318,7 +318,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`tenaciousStarStacks`)
         )
       }
-      is CharacterSpec.Skirk2 -> {
+      is Skirk2 -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -326,7 +326,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`fracturedFlowStacks`)
         )
       }
-      is CharacterSpec.PassiveFlags -> {
+      is PassiveFlags -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -336,7 +336,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`narcissusWakesHerEyesUponTheDawnActive`)
         )
       }
-      is CharacterSpec.OdetteState -> {
+      is OdetteState -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -348,20 +348,20 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`c6ElevationActive`)
         )
       }
-      is CharacterSpec.ArlecchinoSpec -> {
+      is ArlecchinoSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
             + FfiConverterBoolean.allocationSize(value.`allReprisalsAndArrearsAreMineActive`)
         )
       }
-      is CharacterSpec.EmptyStateOne -> {
+      is EmptyStateOne -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
         )
       }
-      is CharacterSpec.Columbina -> {
+      is ColumbinaSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -379,7 +379,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`c6ElementCritDmgActive`)
         )
       }
-      is CharacterSpec.NahidaState -> {
+      is NahidaState -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -388,7 +388,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`c4StemOfManifestInferenceCount`)
         )
       }
-      is CharacterSpec.YumemizukiMizukiBuild -> {
+      is YumemizukiMizukiBuild -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -400,14 +400,14 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`c6StellarSwirlCritActive`)
         )
       }
-      is CharacterSpec.ChioriSpec -> {
+      is ChioriSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
             + FfiConverterBoolean.allocationSize(value.`finishingTouchActive`)
         )
       }
-      is CharacterSpec.VodyanitsaBuild -> {
+      is VodyanitsaBuild -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -422,7 +422,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`c6NeverendingSongActive`)
         )
       }
-      is CharacterSpec.Vesna2 -> {
+      is Vesna2 -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -436,7 +436,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`splendidPreludeActive`)
         )
       }
-      is CharacterSpec.MityaState -> {
+      is MityaState -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -461,7 +461,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
     // Like allocationSize, this when has no else branch, so every variant must be handled here to
     // compile.
     when(value) {
-      is CharacterSpec.GeneralStats -> {
+      is GeneralStats -> {
         // Tag 1 must stay paired with GeneralStats in read; the numbers are the wire contract, not
         // positions in the source.
         buf.putInt(1)
@@ -495,25 +495,25 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUByte.write(value.`westwardSojournStacks`, buf)
         Unit
       }
-      is CharacterSpec.EmptyStateThree -> {
+      is EmptyStateThree -> {
         // Field-less variants write only their 4-byte tag, matching the bare 4UL in
         // allocationSize.
         buf.putInt(3)
         Unit
       }
-      is CharacterSpec.NoStatsBuild -> {
+      is NoStatsBuild -> {
         buf.putInt(4)
         Unit
       }
-      is CharacterSpec.DefaultSpec -> {
+      is DefaultSpec -> {
         buf.putInt(5)
         Unit
       }
-      is CharacterSpec.EmptyStateFive -> {
+      is EmptyStateFive -> {
         buf.putInt(6)
         Unit
       }
-      is CharacterSpec.FurinaBuild -> {
+      is FurinaBuild -> {
         buf.putInt(7)
         FfiConverterUByte.write(value.`talent3Level`, buf)
         // fanfare and c2OverflowFanfare are UShort, two bytes each in the usual encoding, unlike
@@ -522,15 +522,15 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUShort.write(value.`c2OverflowFanfare`, buf)
         Unit
       }
-      is CharacterSpec.EmptyStateFour -> {
+      is EmptyStateFour -> {
         buf.putInt(8)
         Unit
       }
-      is CharacterSpec.EmptySpec -> {
+      is EmptySpec -> {
         buf.putInt(9)
         Unit
       }
-      is CharacterSpec.MavuikaState -> {
+      is MavuikaState -> {
         buf.putInt(10)
         FfiConverterUByte.write(value.`fightingSpirit`, buf)
         FfiConverterBoolean.write(value.`giftOfFlamingFlowersActive`, buf)
@@ -541,18 +541,18 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`c6ScorchingRingDefShredActive`, buf)
         Unit
       }
-      is CharacterSpec.EmptyStateTwo -> {
+      is EmptyStateTwo -> {
         buf.putInt(11)
         Unit
       }
-      is CharacterSpec.HuTaoState -> {
+      is HuTaoState -> {
         buf.putInt(12)
         FfiConverterUByte.write(value.`talent2Level`, buf)
         FfiConverterBoolean.write(value.`paramitaPapilioActive`, buf)
         FfiConverterBoolean.write(value.`hpBelow50Percent`, buf)
         Unit
       }
-      is CharacterSpec.YaeMikoBuild -> {
+      is YaeMikoBuild -> {
         buf.putInt(13)
         FfiConverterBoolean.write(value.`sakuraChannelingActive`, buf)
         FfiConverterBoolean.write(value.`c1ElectroDmgBonusActive`, buf)
@@ -560,25 +560,25 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUByte.write(value.`c2SakuraLevelEm`, buf)
         Unit
       }
-      is CharacterSpec.Tighnari2 -> {
+      is Tighnari2 -> {
         buf.putInt(14)
         FfiConverterBoolean.write(value.`keenSightActive`, buf)
         Unit
       }
-      is CharacterSpec.KeQingState -> {
+      is KeQingState -> {
         buf.putInt(15)
         FfiConverterBoolean.write(value.`aristocraticDignityActive`, buf)
         FfiConverterBoolean.write(value.`tuningActive`, buf)
         FfiConverterUByte.write(value.`tenaciousStarStacks`, buf)
         Unit
       }
-      is CharacterSpec.Skirk2 -> {
+      is Skirk2 -> {
         buf.putInt(16)
         FfiConverterBoolean.write(value.`intoTheAbyssAtkIncreaseActive`, buf)
         FfiConverterUByte.write(value.`fracturedFlowStacks`, buf)
         Unit
       }
-      is CharacterSpec.PassiveFlags -> {
+      is PassiveFlags -> {
         buf.putInt(17)
         FfiConverterBoolean.write(value.`ladysCodeOfConductActive`, buf)
         FfiConverterBoolean.write(value.`lightOfRationalismeActive`, buf)
@@ -586,7 +586,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`narcissusWakesHerEyesUponTheDawnActive`, buf)
         Unit
       }
-      is CharacterSpec.OdetteState -> {
+      is OdetteState -> {
         buf.putInt(18)
         FfiConverterBoolean.write(value.`pathetiqueOfPateticheskayaActive`, buf)
         FfiConverterBoolean.write(value.`stellarJubileeDanceOfAuroreActive`, buf)
@@ -596,16 +596,16 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`c6ElevationActive`, buf)
         Unit
       }
-      is CharacterSpec.ArlecchinoSpec -> {
+      is ArlecchinoSpec -> {
         buf.putInt(19)
         FfiConverterBoolean.write(value.`allReprisalsAndArrearsAreMineActive`, buf)
         Unit
       }
-      is CharacterSpec.EmptyStateOne -> {
+      is EmptyStateOne -> {
         buf.putInt(20)
         Unit
       }
-      is CharacterSpec.Columbina -> {
+      is ColumbinaSpec -> {
         buf.putInt(21)
         FfiConverterUByte.write(value.`talent3Level`, buf)
         FfiConverterBoolean.write(value.`lunarDomainActive`, buf)
@@ -621,14 +621,14 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`c6ElementCritDmgActive`, buf)
         Unit
       }
-      is CharacterSpec.NahidaState -> {
+      is NahidaState -> {
         buf.putInt(22)
         FfiConverterUByte.write(value.`compassionIlluminatedEm`, buf)
         FfiConverterBoolean.write(value.`c2DefShredActive`, buf)
         FfiConverterUByte.write(value.`c4StemOfManifestInferenceCount`, buf)
         Unit
       }
-      is CharacterSpec.YumemizukiMizukiBuild -> {
+      is YumemizukiMizukiBuild -> {
         buf.putInt(23)
         FfiConverterUByte.write(value.`talent2Level`, buf)
         // Each Reaction is written through its own converter, so its byte layout comes from there.
@@ -639,12 +639,12 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`c6StellarSwirlCritActive`, buf)
         Unit
       }
-      is CharacterSpec.ChioriSpec -> {
+      is ChioriSpec -> {
         buf.putInt(24)
         FfiConverterBoolean.write(value.`finishingTouchActive`, buf)
         Unit
       }
-      is CharacterSpec.VodyanitsaBuild -> {
+      is VodyanitsaBuild -> {
         // Nine fields follow the tag in the order read uses for tag 25; UByte and Boolean entries
         // are not interchangeable even though both may be one byte.
         buf.putInt(25)
@@ -659,7 +659,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`c6NeverendingSongActive`, buf)
         Unit
       }
-      is CharacterSpec.Vesna2 -> {
+      is Vesna2 -> {
         buf.putInt(26)
         FfiConverterBoolean.write(value.`radianceStellarSwirlActive`, buf)
         FfiConverterUByte.write(value.`a4CryoAnemoPartyCount`, buf)
@@ -671,7 +671,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`splendidPreludeActive`, buf)
         Unit
       }
-      is CharacterSpec.MityaState -> {
+      is MityaState -> {
         // Tag 27 is the highest tag that read accepts; a new variant needs a fresh tag in read,
         // allocationSize and write together.
         buf.putInt(27)

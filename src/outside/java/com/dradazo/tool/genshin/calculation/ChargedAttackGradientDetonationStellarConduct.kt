@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * A private constructor means instances come only from code inside this class or its companion.
+ * A public constructor means instances can also come from code outside this class, such as its
+ * converter.
  */
-data class ChargedAttackGradientDetonationStellarConduct
-private constructor(
+data class ChargedAttackGradientDetonationStellarConduct(
   val talent1Level: UByte,
   val dmgCrCd: CritType,
   val effectiveTriggerCount: UByte,

@@ -1,9 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The stack count is a UByte, so it can never be negative; the constructor is private.
+ * The stack count is a UByte, so it can never be negative; the constructor is public.
  */
-data class ClaymoreATeaspoonOfTranscendence private constructor(
+data class ClaymoreATeaspoonOfTranscendence(
     val transcendenceStacks: UByte,
 ) : WeaponSpec() {
     companion object

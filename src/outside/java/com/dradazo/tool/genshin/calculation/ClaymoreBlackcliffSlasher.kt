@@ -1,9 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The kill stack count is a UByte held behind a private constructor.
+ * The kill stack count is a UByte set through a public constructor.
  */
-data class ClaymoreBlackcliffSlasher private constructor(
+data class ClaymoreBlackcliffSlasher(
     val killEnemyStacks: UByte,
 ) : WeaponSpec() {
     companion object

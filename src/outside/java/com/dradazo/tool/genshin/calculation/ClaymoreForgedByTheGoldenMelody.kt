@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The constructor is private; harmonicMovement is a UByte and is independent of the contrapuntal
+ * The constructor is public; harmonicMovement is a UByte and is independent of the contrapuntal
  * flag.
  */
-data class ClaymoreForgedByTheGoldenMelody private constructor(
+data class ClaymoreForgedByTheGoldenMelody(
     val harmonicMovement: UByte,
     val contrapuntal: Boolean,
 ) : WeaponSpec() {

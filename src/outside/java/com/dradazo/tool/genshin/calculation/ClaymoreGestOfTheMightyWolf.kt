@@ -1,9 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The hymn stack count is a UByte held behind a private constructor.
+ * The hymn stack count is a UByte set through a public constructor.
  */
-data class ClaymoreGestOfTheMightyWolf private constructor(
+data class ClaymoreGestOfTheMightyWolf(
     val fourWindsHymnStacks: UByte,
     val hexereiSecretRite: Boolean,
 ) : WeaponSpec() {

@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class or its companion; UByte limits the
- * stacks to 0..255.
+ * The public constructor lets code outside this class create instances; UByte limits the stacks
+ * to 0..255.
  */
-data class ClaymoreRoyalGreatsword private constructor(
+data class ClaymoreRoyalGreatsword(
     val focusStacks: UByte,
 ) : WeaponSpec() {
     companion object

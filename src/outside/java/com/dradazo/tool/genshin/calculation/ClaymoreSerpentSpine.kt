@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class or its companion; UByte stacks range
- * from 0 to 255.
+ * The public constructor lets code outside this class create instances; UByte stacks range from
+ * 0 to 255.
  */
-data class ClaymoreSerpentSpine private constructor(
+data class ClaymoreSerpentSpine(
     val waveStacks: UByte,
 ) : WeaponSpec() {
     companion object

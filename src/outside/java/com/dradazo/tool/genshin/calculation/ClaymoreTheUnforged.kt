@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class or its companion; the stacks and shield
+ * The public constructor lets code outside this class create instances; the stacks and shield
  * flag vary independently.
  */
-data class ClaymoreTheUnforged private constructor(
+data class ClaymoreTheUnforged(
     val atkStacks: UByte, val protectedByShield: Boolean,
 ) : WeaponSpec() {
     companion object

@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class or its companion; the UByte count
- * ranges from 0 to 255.
+ * The public constructor lets code outside this class create instances; the UByte count ranges
+ * from 0 to 255.
  */
-data class ClaymoreUltimateOverlordsMegaMagicSword private constructor(
+data class ClaymoreUltimateOverlordsMegaMagicSword(
     val melusineHelpedCount: UByte,
 ) : WeaponSpec() {
     companion object

@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class or its companion; UByte seal stacks
- * range from 0 to 255.
+ * The public constructor lets code outside this class create instances; UByte seal stacks range
+ * from 0 to 255.
  */
-data class ClaymoreVerdict private constructor(
+data class ClaymoreVerdict(
     val sealStacks: UByte,
 ) : WeaponSpec() {
     companion object

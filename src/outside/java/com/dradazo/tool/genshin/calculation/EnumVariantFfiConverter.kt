@@ -13,25 +13,25 @@ object EnumVariantFfiConverter: ValueConverter<BurstBase> {
         when(buffer.getInt()) {
           // ChargedAttack is the only variant here with a CalcTarget, read between the UByte and
           // the ReactionType to match write.
-          1 -> BurstBase.ChargedAttack(
+          1 -> ChargedAttack(
             FfiConverterUByte.read(buffer),
             CalcTargetCodec.readCalcTarget(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
-          2 -> BurstBase.ElementalSkillSlashing(
+          2 -> ElementalSkillSlashing(
             FfiConverterUByte.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
-          3 -> BurstBase.Burst(
+          3 -> Burst(
             FfiConverterUByte.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
           // BurstLastAttack has the same field layout as Burst, so only the tag tells the two
           // apart.
-          4 -> BurstBase.BurstLastAttack(
+          4 -> BurstLastAttack(
             FfiConverterUByte.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
@@ -45,26 +45,26 @@ object EnumVariantFfiConverter: ValueConverter<BurstBase> {
    */
   override fun computeSize(value: BurstBase) =
         when(value) {
-          is BurstBase.ChargedAttack -> (
+          is ChargedAttack -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent1Level)
                   + CalcTargetCodec.computeSize(value.elementType)
                   + ReactionTypeCodec.computeSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
-          is BurstBase.ElementalSkillSlashing -> (
+          is ElementalSkillSlashing -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
                   + ReactionTypeCodec.computeSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
-          is BurstBase.Burst -> (
+          is Burst -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent3Level)
                   + ReactionTypeCodec.computeSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
-          is BurstBase.BurstLastAttack -> (
+          is BurstLastAttack -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent3Level)
                   + ReactionTypeCodec.computeSize(value.reactionType)
@@ -77,26 +77,26 @@ object EnumVariantFfiConverter: ValueConverter<BurstBase> {
    */
   override fun write(value: BurstBase, buffer: ByteBuffer) {
         when(value) {
-          is BurstBase.ChargedAttack -> {
+          is ChargedAttack -> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent1Level, buffer)
             CalcTargetCodec.writeCalcTarget(value.elementType, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
-          is BurstBase.ElementalSkillSlashing -> {
+          is ElementalSkillSlashing -> {
             buffer.putInt(2)
             FfiConverterUByte.write(value.talent2Level, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
-          is BurstBase.Burst -> {
+          is Burst -> {
             buffer.putInt(3)
             FfiConverterUByte.write(value.talent3Level, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
-          is BurstBase.BurstLastAttack -> {
+          is BurstLastAttack -> {
             buffer.putInt(4)
             // Writes talent3Level, the same field Burst uses.
             FfiConverterUByte.write(value.talent3Level, buffer)

@@ -10,7 +10,7 @@ internal object FfiConverterSingleVariant: FfiConverterRustBuffer<EquitableJudgm
     override fun read(buf: ByteBuffer): EquitableJudgmentStep {
         // Any tag other than 1 throws.
         return when(buf.getInt()) {
-            1 -> EquitableJudgmentStep.ChargedAttackEquitableJudgment(
+            1 -> ChargedAttackEquitableJudgment(
                 FfiConverterUByte.read(buf),
                 FfiConverterTypeReactionType.read(buf),
                 FfiConverterCalcMode.read(buf),
@@ -24,7 +24,7 @@ internal object FfiConverterSingleVariant: FfiConverterRustBuffer<EquitableJudgm
      * Tag plus four fields; the result is 4 bytes more than the fields alone.
      */
     override fun allocationSize(value: EquitableJudgmentStep): ULong  = when(value) {
-        is EquitableJudgmentStep.ChargedAttackEquitableJudgment -> (
+        is ChargedAttackEquitableJudgment -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent1Level)
@@ -39,7 +39,7 @@ internal object FfiConverterSingleVariant: FfiConverterRustBuffer<EquitableJudgm
      */
     override fun write(value: EquitableJudgmentStep, buf: ByteBuffer) {
         when(value) {
-            is EquitableJudgmentStep.ChargedAttackEquitableJudgment -> {
+            is ChargedAttackEquitableJudgment -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
                 FfiConverterTypeReactionType.write(value.reactionType, buf)

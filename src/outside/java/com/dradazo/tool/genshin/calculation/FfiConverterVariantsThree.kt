@@ -13,12 +13,12 @@ internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
         return when(buf.getInt()) {
             // Fields are read in the exact order write emits them; swapping two reads of the same
             // type would decode silently into the wrong fields.
-            1 -> RotationStep.ChargedAttackGradientDetonationStellarConduct(
+            1 -> ChargedAttackGradientDetonationStellarConduct(
                 FfiConverterUByte.read(buf),
                 FfiConverterCalcMode.read(buf),
                 FfiConverterUByte.read(buf),
             )
-            2 -> RotationStep.SkillSteadyStateCoreBeaconConsumption(
+            2 -> SkillSteadyStateCoreBeaconConsumption(
                 FfiConverterUByte.read(buf),
                 FfiConverterCalcMode.read(buf),
                 FfiConverterUByte.read(buf),
@@ -26,7 +26,7 @@ internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
             )
             // This variant carries one more UByte than beacon consumption, read after
             // effectiveTriggerCount and before the Boolean.
-            3 -> RotationStep.SkillSteadyStateCoreDetonation(
+            3 -> SkillSteadyStateCoreDetonation(
                 FfiConverterUByte.read(buf),
                 FfiConverterCalcMode.read(buf),
                 FfiConverterUByte.read(buf),
@@ -42,14 +42,14 @@ internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
      * before writing.
      */
     override fun allocationSize(value: RotationStep): ULong  = when(value) {
-        is RotationStep.ChargedAttackGradientDetonationStellarConduct -> (
+        is ChargedAttackGradientDetonationStellarConduct -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent1Level)
             + FfiConverterCalcMode.allocationSize(value.dmgCrCd)
             + FfiConverterUByte.allocationSize(value.effectiveTriggerCount)
         )
-        is RotationStep.SkillSteadyStateCoreBeaconConsumption -> (
+        is SkillSteadyStateCoreBeaconConsumption -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent2Level)
@@ -57,7 +57,7 @@ internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
             + FfiConverterUByte.allocationSize(value.effectiveTriggerCount)
             + FfiConverterBoolean.allocationSize(value.c6SteadyStateCoreDmgIncreaseActive)
         )
-        is RotationStep.SkillSteadyStateCoreDetonation -> (
+        is SkillSteadyStateCoreDetonation -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent2Level)
@@ -74,14 +74,14 @@ internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
      */
     override fun write(value: RotationStep, buf: ByteBuffer) {
         when(value) {
-            is RotationStep.ChargedAttackGradientDetonationStellarConduct -> {
+            is ChargedAttackGradientDetonationStellarConduct -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
                 FfiConverterCalcMode.write(value.dmgCrCd, buf)
                 FfiConverterUByte.write(value.effectiveTriggerCount, buf)
                 Unit
             }
-            is RotationStep.SkillSteadyStateCoreBeaconConsumption -> {
+            is SkillSteadyStateCoreBeaconConsumption -> {
                 buf.putInt(2)
                 FfiConverterUByte.write(value.talent2Level, buf)
                 FfiConverterCalcMode.write(value.dmgCrCd, buf)
@@ -89,7 +89,7 @@ internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
                 FfiConverterBoolean.write(value.c6SteadyStateCoreDmgIncreaseActive, buf)
                 Unit
             }
-            is RotationStep.SkillSteadyStateCoreDetonation -> {
+            is SkillSteadyStateCoreDetonation -> {
                 // Tag 3 is followed by four UBytes-worth of fields plus a mode and a Boolean;
                 // consumedBeaconCount comes after effectiveTriggerCount.
                 buf.putInt(3)

@@ -10,14 +10,14 @@ internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
         // An unknown tag throws rather than guessing a variant, since the field layout after it
         // could not be known.
         return when(buf.getInt()) {
-            1 -> CombatStep.ChargedAttack3(
+            1 -> ChargedAttack3(
                 FfiConverterUByte.read(buf),
                 FfiConverterTypeReactionType.read(buf),
                 FfiConverterCalcMode.read(buf),
             )
             // Seven fields alternate UByte, reaction type, Boolean and mode; the order must match
             // write exactly, as neighbouring reads of like types would not catch a swap.
-            2 -> CombatStep.SkillTriKarmaPurification(
+            2 -> SkillTriKarmaPurification(
                 FfiConverterUByte.read(buf),
                 FfiConverterUByte.read(buf),
                 FfiConverterTypeReactionType.read(buf),
@@ -35,14 +35,14 @@ internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
      * sized wrongly.
      */
     override fun allocationSize(value: CombatStep): ULong  = when(value) {
-        is CombatStep.ChargedAttack3 -> (
+        is ChargedAttack3 -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent1Level)
             + FfiConverterTypeReactionType.allocationSize(value.reactionType)
             + FfiConverterCalcMode.allocationSize(value.dmgCrCd)
         )
-        is CombatStep.SkillTriKarmaPurification -> (
+        is SkillTriKarmaPurification -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent2Level)
@@ -57,14 +57,14 @@ internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
 
     override fun write(value: CombatStep, buf: ByteBuffer) {
         when(value) {
-            is CombatStep.ChargedAttack3 -> {
+            is ChargedAttack3 -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
                 FfiConverterTypeReactionType.write(value.reactionType, buf)
                 FfiConverterCalcMode.write(value.dmgCrCd, buf)
                 Unit
             }
-            is CombatStep.SkillTriKarmaPurification -> {
+            is SkillTriKarmaPurification -> {
                 // Tag 2 must stay in step with the branch in read that builds
                 // SkillTriKarmaPurification.
                 buf.putInt(2)

@@ -1,9 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor restricts creation to this class and its companion object.
+ * The public constructor lets code outside this class and its companion object create instances.
  */
-data class IceStorm private constructor(
+data class IceStorm(
   val talent3Level: UByte,
   val reactionType: Reaction,
   val dmgCrCd: CritType,

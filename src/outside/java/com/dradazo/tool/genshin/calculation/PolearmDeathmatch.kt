@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The constructor is private, so instances come only from code inside this class or its companion;
- * a UInt count cannot be negative.
+ * The constructor is public, so instances can also come from code outside this class, such as
+ * ValueCodec; a UInt count cannot be negative.
  */
-data class PolearmDeathmatch private constructor(
+data class PolearmDeathmatch(
     val enemiesNearby: UInt,
 ) : WeaponSpec() {
     companion object

@@ -12,7 +12,7 @@ object RecordFfiConverter: ValueConverter<ElementalAttackBase> {
         when(buffer.getInt()) {
           // The second UByte, huntersExperience, comes last, after CalcMode, in both read and
           // write.
-          1 -> ElementalAttackBase.ElementalCannon(
+          1 -> ElementalCannon(
             FfiConverterUByte.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
@@ -26,7 +26,7 @@ object RecordFfiConverter: ValueConverter<ElementalAttackBase> {
    */
   override fun computeSize(value: ElementalAttackBase) =
         when(value) {
-          is ElementalAttackBase.ElementalCannon -> (
+          is ElementalCannon -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
                   + ReactionTypeCodec.computeSize(value.reactionType)
@@ -40,7 +40,7 @@ object RecordFfiConverter: ValueConverter<ElementalAttackBase> {
    */
   override fun write(value: ElementalAttackBase, buffer: ByteBuffer) {
         when(value) {
-          is ElementalAttackBase.ElementalCannon -> {
+          is ElementalCannon -> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent2Level, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)

@@ -14,7 +14,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
         return when(buf.getInt()) {
             // Field reads are sequential from the buffer, so the argument order here must match
             // the write order in the branch for tag 1.
-            1 -> StellarAttackSpec.ChargedAttackCondensedBeamStellarConduct(
+            1 -> ChargedAttackCondensedBeamStellarConduct(
                 talent1Level = FfiConverterUByte.read(buf),
                 dmgCrCd = FfiConverterTypeCalcMode.read(buf),
                 effectiveTriggerCount = FfiConverterUByte.read(buf),
@@ -24,7 +24,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
             )
             // Same as tag 1 but without effectiveTriggerCount; its fields shift one position
             // earlier in the byte stream.
-            2 -> StellarAttackSpec.ChargedAttackCondensedBeamStellarSwirl(
+            2 -> ChargedAttackCondensedBeamStellarSwirl(
                 talent1Level = FfiConverterUByte.read(buf),
                 dmgCrCd = FfiConverterTypeCalcMode.read(buf),
                 anHeiressGazedIntoTheLookingGlass = FfiConverterBoolean.read(buf),
@@ -33,13 +33,13 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
             )
             // Burst variants carry talent3Level and improvedTacticsStacks instead of the
             // charged-attack fields.
-            3 -> StellarAttackSpec.BurstConvectiveInhibitionRayStellarConduct(
+            3 -> BurstConvectiveInhibitionRayStellarConduct(
                 talent3Level = FfiConverterUByte.read(buf),
                 dmgCrCd = FfiConverterTypeCalcMode.read(buf),
                 effectiveTriggerCount = FfiConverterUByte.read(buf),
                 improvedTacticsStacks = FfiConverterUByte.read(buf),
             )
-            4 -> StellarAttackSpec.BurstConvectiveInhibitionRayStellarSwirl(
+            4 -> BurstConvectiveInhibitionRayStellarSwirl(
                 talent3Level = FfiConverterUByte.read(buf),
                 dmgCrCd = FfiConverterTypeCalcMode.read(buf),
                 improvedTacticsStacks = FfiConverterUByte.read(buf),
@@ -53,7 +53,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
      * fields is 4 + 1 + calc-mode size + 1.
      */
     override fun allocationSize(value: StellarAttackSpec) = when(value) {
-        is StellarAttackSpec.ChargedAttackCondensedBeamStellarConduct -> {
+        is ChargedAttackCondensedBeamStellarConduct -> {
             (
                 4UL
                 + FfiConverterUByte.allocationSize(value.talent1Level)
@@ -64,7 +64,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
                 + FfiConverterUByte.allocationSize(value.clusterCondensedBeamSegments)
             )
         }
-        is StellarAttackSpec.ChargedAttackCondensedBeamStellarSwirl -> {
+        is ChargedAttackCondensedBeamStellarSwirl -> {
             (
                 4UL
                 + FfiConverterUByte.allocationSize(value.talent1Level)
@@ -74,7 +74,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
                 + FfiConverterUByte.allocationSize(value.clusterCondensedBeamSegments)
             )
         }
-        is StellarAttackSpec.BurstConvectiveInhibitionRayStellarConduct -> {
+        is BurstConvectiveInhibitionRayStellarConduct -> {
             (
                 4UL
                 + FfiConverterUByte.allocationSize(value.talent3Level)
@@ -83,7 +83,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
                 + FfiConverterUByte.allocationSize(value.improvedTacticsStacks)
             )
         }
-        is StellarAttackSpec.BurstConvectiveInhibitionRayStellarSwirl -> {
+        is BurstConvectiveInhibitionRayStellarSwirl -> {
             (
                 4UL
                 + FfiConverterUByte.allocationSize(value.talent3Level)
@@ -97,7 +97,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
         // The when is exhaustive over the sealed variants, so adding a variant without a branch
         // fails to compile here.
         when(value) {
-            is StellarAttackSpec.ChargedAttackCondensedBeamStellarConduct -> {
+            is ChargedAttackCondensedBeamStellarConduct -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
                 FfiConverterTypeCalcMode.write(value.dmgCrCd, buf)
@@ -109,7 +109,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
                 // expression.
                 Unit
             }
-            is StellarAttackSpec.ChargedAttackCondensedBeamStellarSwirl -> {
+            is ChargedAttackCondensedBeamStellarSwirl -> {
                 buf.putInt(2)
                 FfiConverterUByte.write(value.talent1Level, buf)
                 FfiConverterTypeCalcMode.write(value.dmgCrCd, buf)
@@ -118,7 +118,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
                 FfiConverterUByte.write(value.clusterCondensedBeamSegments, buf)
                 Unit
             }
-            is StellarAttackSpec.BurstConvectiveInhibitionRayStellarConduct -> {
+            is BurstConvectiveInhibitionRayStellarConduct -> {
                 buf.putInt(3)
                 FfiConverterUByte.write(value.talent3Level, buf)
                 FfiConverterTypeCalcMode.write(value.dmgCrCd, buf)
@@ -126,7 +126,7 @@ internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
                 FfiConverterUByte.write(value.improvedTacticsStacks, buf)
                 Unit
             }
-            is StellarAttackSpec.BurstConvectiveInhibitionRayStellarSwirl -> {
+            is BurstConvectiveInhibitionRayStellarSwirl -> {
                 buf.putInt(4)
                 FfiConverterUByte.write(value.talent3Level, buf)
                 FfiConverterTypeCalcMode.write(value.dmgCrCd, buf)

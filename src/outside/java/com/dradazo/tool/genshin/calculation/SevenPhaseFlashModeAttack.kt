@@ -1,10 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * Both UByte counts range from 0 to 255, and a private constructor limits creation to this class.
+ * Both UByte counts range from 0 to 255, and a public constructor lets other code create instances.
  */
-data class SevenPhaseFlashModeAttack
-private constructor(
+data class SevenPhaseFlashModeAttack(
   val talent2Level: UByte,
   val talent3Level: UByte,
   val reactionType: Reaction,

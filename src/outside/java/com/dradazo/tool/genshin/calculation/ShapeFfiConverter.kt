@@ -9,13 +9,13 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
     override fun read(buf: ByteBuffer): StormActionBase = when (buf.getInt()) {
         // The reaction type is read between the level and the calc mode; swapping these reads
         // misaligns every later byte.
-        1 -> StormActionBase.FrostfallStorm(
+        1 -> FrostfallStorm(
             UByteConverter.read(buf),
             ReactionTypeConverter.read42(buf),
             CalcModeCodec.readCalcMode(buf)
         )
 
-        2 -> StormActionBase.IceStorm(
+        2 -> IceStorm(
             UByteConverter.read(buf),
             ReactionTypeConverter.read42(buf),
             CalcModeCodec.readCalcMode(buf)
@@ -28,12 +28,12 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
      * Each branch counts the 4-byte tag, the level, the reaction type and the calc mode.
      */
     override fun allocationSize(value: StormActionBase) = when (value) {
-        is StormActionBase.FrostfallStorm -> (4UL
+        is FrostfallStorm -> (4UL
             + UByteConverter.allocationSize(value.talent2Level)
             + ReactionTypeConverter.allocationSize42(value.reactionType)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
 
-        is StormActionBase.IceStorm -> (4UL
+        is IceStorm -> (4UL
             + UByteConverter.allocationSize(value.talent3Level)
             + ReactionTypeConverter.allocationSize42(value.reactionType)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
@@ -41,14 +41,14 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
 
     override fun write(value: StormActionBase, buf: ByteBuffer) {
         when (value) {
-            is StormActionBase.FrostfallStorm -> {
+            is FrostfallStorm -> {
                 buf.putInt(1)
                 UByteConverter.write(value.talent2Level, buf)
                 ReactionTypeConverter.write42(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
 
-            is StormActionBase.IceStorm -> {
+            is IceStorm -> {
                 // IceStorm uses tag 2, matching read; FrostfallStorm uses 1.
                 buf.putInt(2)
                 UByteConverter.write(value.talent3Level, buf)

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * 聖遺物套裝效果的計算設定
  */
-data class SilkenMoonsSerenadeSpec private constructor(
+data class SilkenMoonsSerenadeSpec(
     var moonsignLevel: UByte,
 
     var gleamingMoonEffectCount: UByte
@@ -11,7 +11,7 @@ data class SilkenMoonsSerenadeSpec private constructor(
 
 
   /**
-   * The constructor is private, so instances come only through members or extensions of this
+   * The constructor is public, so instances need not come through members or extensions of this
    * companion.
    */
   companion object

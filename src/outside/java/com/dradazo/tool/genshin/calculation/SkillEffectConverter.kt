@@ -11,12 +11,12 @@ object SkillEffectConverter : FfiConverter<SkillEffect, RustBuffer.ByValue> {
      * Tags start at 1, not 0; any other tag throws, so a buffer out of step with write fails here.
      */
     override fun read(buffer: ByteBuffer): SkillEffect = when (buffer.getInt()) {
-        1 -> SkillEffect.HornOfSpringsCall(
+        1 -> SkillHornOfSpringsCall(
             talent2Level = UByteConverter.read(buffer),
             calcMode = CalcModeCodec.read(buffer),
         )
         // Tag 2 carries only talent2Level, so its size is 4 plus the UByte size.
-        2 -> SkillEffect.SongOfAgesPastHealingPerTick(
+        2 -> SongOfAgesPastHealingPerTick(
             talent2Level = UByteConverter.read(buffer),
         )
         else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -24,12 +24,12 @@ object SkillEffectConverter : FfiConverter<SkillEffect, RustBuffer.ByValue> {
 
     // 4 bytes for the Int variant tag, followed by the variant's fields
     override fun computeSize(value: SkillEffect) = when(value) {
-        is SkillEffect.HornOfSpringsCall -> (
+        is SkillHornOfSpringsCall -> (
             4UL +
             UByteConverter.computeBooleanSize(value.talent2Level) +
             CalcModeCodec.computeSize(value.calcMode)
         )
-        is SkillEffect.SongOfAgesPastHealingPerTick -> (
+        is SongOfAgesPastHealingPerTick -> (
             4UL +
             UByteConverter.computeBooleanSize(value.talent2Level)
         )
@@ -37,13 +37,13 @@ object SkillEffectConverter : FfiConverter<SkillEffect, RustBuffer.ByValue> {
 
     override fun write(value: SkillEffect, buffer: ByteBuffer) {
         when(value) {
-            is SkillEffect.HornOfSpringsCall -> {
+            is SkillHornOfSpringsCall -> {
                 // The tag must match the one read maps to this variant.
                 buffer.putInt(1)
                 UByteConverter.write(value.talent2Level, buffer)
                 CalcModeCodec.write(value.calcMode, buffer)
             }
-            is SkillEffect.SongOfAgesPastHealingPerTick -> {
+            is SongOfAgesPastHealingPerTick -> {
                 buffer.putInt(2)
                 UByteConverter.write(value.talent2Level, buffer)
             }

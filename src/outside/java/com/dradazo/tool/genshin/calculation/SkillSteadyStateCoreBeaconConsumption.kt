@@ -1,11 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor routes all creation through members of this class, such as its
- * companion.
+ * The public constructor lets code outside this class, such as its converter, create instances.
  */
-data class SkillSteadyStateCoreBeaconConsumption
-private constructor(
+data class SkillSteadyStateCoreBeaconConsumption(
   val talent2Level: UByte,
   val dmgCrCd: CritType,
   val effectiveTriggerCount: UByte,

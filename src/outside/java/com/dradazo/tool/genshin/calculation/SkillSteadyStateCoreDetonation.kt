@@ -1,11 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class, so checks on the counts can live in
- * one place.
+ * The public constructor lets code outside this class, such as its converter, create instances.
  */
-data class SkillSteadyStateCoreDetonation
-private constructor(
+data class SkillSteadyStateCoreDetonation(
     val talent2Level: UByte,
     val dmgCrCd: CritType,
     val effectiveTriggerCount: UByte,

@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The private constructor keeps creation inside this class or its companion; the UByte stacks
- * range from 0 to 255.
+ * The public constructor lets code outside this class create instances; the UByte stacks range
+ * from 0 to 255.
  */
-data class SwordAbsolution private constructor(
+data class SwordAbsolution(
     val bondOfLifeStacks: UByte,
 ) : WeaponSpec() {
     companion object

@@ -10,7 +10,7 @@ object TwoVariantFfiConverter: ValueConverter<ElementalSkillBase> {
    */
   override fun read(buffer: ByteBuffer) =
         when(buffer.getInt()) {
-          1 -> ElementalSkillBase.ElementalSkill(
+          1 -> ElementalSkill(
             FfiConverterUByte.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
@@ -18,7 +18,7 @@ object TwoVariantFfiConverter: ValueConverter<ElementalSkillBase> {
             )
           // CalcTarget sits between the UByte and the ReactionType, so a reader that skips it
           // takes the wrong bytes for every later field.
-          2 -> ElementalSkillBase.ElementalSkillAttachedDamage(
+          2 -> ElementalSkillAttachedDamage(
             FfiConverterUByte.read(buffer),
             CalcTargetCodec.readCalcTarget(buffer),
             ReactionTypeCodec.readReactionType(buffer),
@@ -33,14 +33,14 @@ object TwoVariantFfiConverter: ValueConverter<ElementalSkillBase> {
    */
   override fun computeSize(value: ElementalSkillBase) =
         when(value) {
-          is ElementalSkillBase.ElementalSkill -> (
+          is ElementalSkill -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
                   + ReactionTypeCodec.computeSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   + FfiConverterBoolean.computeSize(value.increaseElementSkillDmgByEm)
                   )
-          is ElementalSkillBase.ElementalSkillAttachedDamage -> (
+          is ElementalSkillAttachedDamage -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
                   + CalcTargetCodec.computeSize(value.elementType)
@@ -55,14 +55,14 @@ object TwoVariantFfiConverter: ValueConverter<ElementalSkillBase> {
    */
   override fun write(value: ElementalSkillBase, buffer: ByteBuffer) {
         when(value) {
-          is ElementalSkillBase.ElementalSkill -> {
+          is ElementalSkill -> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent2Level, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             FfiConverterBoolean.write(value.increaseElementSkillDmgByEm, buffer)
           }
-          is ElementalSkillBase.ElementalSkillAttachedDamage -> {
+          is ElementalSkillAttachedDamage -> {
             buffer.putInt(2)
             FfiConverterUByte.write(value.talent2Level, buffer)
             // Written in second place to match the read order for tag 2.

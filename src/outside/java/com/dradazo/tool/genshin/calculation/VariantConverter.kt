@@ -21,10 +21,10 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         4 -> Action.NoneWeaponA
         5 -> Action.NoneWeaponB
         6 -> Action.StatelessWeapon1
-        7 -> Action.EmptyEffect
+        7 -> EmptyEffect
         // Heal carries a single field read by QuintConverter; its size counts toward the total
         // computed for tag 8.
-        8 -> Action.Heal(
+        8 -> Heal(
             QuintConverter.read25(buffer), 
         )
         // Field order for tag 9 is base damage, element target, crit mode, then level byte; write
@@ -68,10 +68,10 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             UByteConverter.readUByte(buffer), 
         )
         // Tags 16 through 19 carry only an element target, with no damage, crit mode or level.
-        16 -> Action.Overloaded(
+        16 -> Overloaded(
             CalcTargetCodec.readCalcTarget(buffer), 
         )
-        17 -> Action.ElectroCharged(
+        17 -> ElectroCharged(
             CalcTargetCodec.readCalcTarget(buffer), 
         )
         18 -> Action.SuperConducted(
@@ -136,55 +136,55 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         )
         // From tag 34 on, each variant wraps one nested value whose whole encoding, including any
         // inner tag, is delegated to its own converter.
-        34 -> Action.Ganyu(
+        34 -> Ganyu(
             VariantConverter2.read11(buffer), 
         )
-        35 -> Action.Layla(
+        35 -> Layla(
             VariantConverter3.readTyped(buffer), 
         )
-        36 -> Action.Escoffier(
+        36 -> Escoffier(
             TwoVariantConverter.read31(buffer), 
         )
-        37 -> Action.Skirk(
+        37 -> Skirk(
             SealedTypeConverter.readVariant(buffer), 
         )
-        38 -> Action.Sandrone(
+        38 -> Sandrone(
             SealedConverter3.read2(buffer), 
         )
-        39 -> Action.Odette(
+        39 -> Odette(
             OdetteConverter.read40(buffer), 
         )
-        40 -> Action.Barbara(
+        40 -> Barbara(
             ChoiceConverter2.read23(buffer), 
         )
-        41 -> Action.Nilou(
+        41 -> Nilou(
             SealedConverter2.readValue(buffer), 
         )
-        42 -> Action.Furina(
+        42 -> Furina(
             VariantRecordConverter.read10(buffer), 
         )
-        43 -> Action.Neuvillette(
+        43 -> Neuvillette(
             FfiConverterSingleVariant.read21(buffer), 
         )
-        44 -> Action.Citlali(
+        44 -> Citlali(
             ShapeFfiConverter.read30(buffer), 
         )
-        45 -> Action.Mavuika(
+        45 -> Mavuika(
             SealedConverter.readTyped(buffer), 
         )
-        46 -> Action.LanYan(
+        46 -> LanYan(
             TwoVariantFfiConverter.readFrom(buffer), 
         )
-        47 -> Action.HuTao(
+        47 -> HuTao(
             TaggedConverter.read17(buffer), 
         )
-        48 -> Action.Arlecchino(
+        48 -> Arlecchino(
             ChoiceConverter.readChoice(buffer), 
         )
-        49 -> Action.YaeMiko(
+        49 -> YaeMiko(
             RoConverter.readRo(buffer), 
         )
-        50 -> Action.Tighnari(
+        50 -> Tighnari(
             VariantConverter6.read(buffer), 
         )
         51 -> Action.RecordAction(
@@ -193,25 +193,25 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         52 -> Action.EnumVariantAction(
             EnumVariantFfiConverter.readFrom(buffer), 
         )
-        53 -> Action.Columbina(
+        53 -> Columbina(
             CalcValueCodec.readCalcValue(buffer), 
         )
-        54 -> Action.Nahida(
+        54 -> Nahida(
             FfiConverterVariantsTwo.read20(buffer), 
         )
-        55 -> Action.YumemizukiMizuki(
+        55 -> YumemizukiMizuki(
             ReactionEffectConverter.readVariant(buffer), 
         )
-        56 -> Action.Chiori(
+        56 -> Chiori(
             NodeFfiConverter.read29(buffer), 
         )
-        57 -> Action.Vodyanitsa(
+        57 -> Vodyanitsa(
             LtConverter.readLt(buffer), 
         )
-        58 -> Action.Vesna(
+        58 -> Vesna(
             TwoVariantRecordConverter.read33(buffer), 
         )
-        59 -> Action.Mitya(
+        59 -> Mitya(
             FfiConverterVariantsThree.read19(buffer), 
         )
         else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -247,11 +247,11 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL)
         }
-        is Action.EmptyEffect -> {
+        is EmptyEffect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL)
         }
-        is Action.Heal -> {
+        is Heal -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + QuintConverter.allocationSize(action.baseHeal))
         }
@@ -319,11 +319,11 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.Overloaded -> {
+        is Overloaded -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
         }
-        is Action.ElectroCharged -> {
+        is ElectroCharged -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
         }
@@ -434,71 +434,71 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.Ganyu -> {
+        is Ganyu -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + VariantConverter2.allocationSize(action.v1))
         }
-        is Action.Layla -> {
+        is Layla -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + VariantConverter3.allocationSizeOf(action.v1))
         }
-        is Action.Escoffier -> {
+        is Escoffier -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + TwoVariantConverter.serializedSize(action.v1))
         }
-        is Action.Skirk -> {
+        is Skirk -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + SealedTypeConverter.calcSize(action.character))
         }
-        is Action.Sandrone -> {
+        is Sandrone -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + SealedConverter3.computeSize(action.v1))
         }
-        is Action.Odette -> {
+        is Odette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + OdetteConverter.calculateSize(action.value))
         }
-        is Action.Barbara -> {
+        is Barbara -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + ChoiceConverter2.allocationSize(action.value))
         }
-        is Action.Nilou -> {
+        is Nilou -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + SealedConverter2.allocationSize(action.value))
         }
-        is Action.Furina -> {
+        is Furina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + VariantRecordConverter.allocationSize(action.v1))
         }
-        is Action.Neuvillette -> {
+        is Neuvillette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + FfiConverterSingleVariant.computeSize(action.value))
         }
-        is Action.Citlali -> {
+        is Citlali -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + ShapeFfiConverter.allocationSize(action.variant))
         }
-        is Action.Mavuika -> {
+        is Mavuika -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + SealedConverter.allocationSizeOf(action.mavuikaData))
         }
-        is Action.LanYan -> {
+        is LanYan -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + TwoVariantFfiConverter.sizeOf(action.v1))
         }
-        is Action.HuTao -> {
+        is HuTao -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + TaggedConverter.allocationSize(action.v1))
         }
-        is Action.Arlecchino -> {
+        is Arlecchino -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + ChoiceConverter.computeSize(action.payload))
         }
-        is Action.YaeMiko -> {
+        is YaeMiko -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + RoConverter.sizeOfRo(action.value))
         }
-        is Action.Tighnari -> {
+        is Tighnari -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + VariantConverter6.computeSize(action.tighnariData))
         }
@@ -510,31 +510,31 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + EnumVariantFfiConverter.sizeOf(action.v1))
         }
-        is Action.Columbina -> {
+        is Columbina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + CalcValueCodec.sizeOfCalcValue(action.value))
         }
-        is Action.Nahida -> {
+        is Nahida -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + FfiConverterVariantsTwo.computeSize(action.value))
         }
-        is Action.YumemizukiMizuki -> {
+        is YumemizukiMizuki -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + ReactionEffectConverter.computeSize(action.value))
         }
-        is Action.Chiori -> {
+        is Chiori -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + NodeFfiConverter.allocationSize(action.payload))
         }
-        is Action.Vodyanitsa -> {
+        is Vodyanitsa -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + LtConverter.sizeOfLt(action.value))
         }
-        is Action.Vesna -> {
+        is Vesna -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + TwoVariantRecordConverter.serializedSize(action.vesnaData))
         }
-        is Action.Mitya -> {
+        is Mitya -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + FfiConverterVariantsThree.computeSize(action.value))
         }
@@ -574,11 +574,11 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 buffer.putInt(6)
                 Unit
             }
-            is Action.EmptyEffect -> {
+            is EmptyEffect -> {
                 buffer.putInt(7)
                 Unit
             }
-            is Action.Heal -> {
+            is Heal -> {
                 buffer.putInt(8)
                 // Only the payload follows the tag; no length is written, so the reader depends on
                 // QuintConverter consuming exactly what it wrote.
@@ -639,13 +639,13 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.Overloaded -> {
+            is Overloaded -> {
                 // Only the element target follows tags 16 through 19.
                 buffer.putInt(16)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 Unit
             }
-            is Action.ElectroCharged -> {
+            is ElectroCharged -> {
                 buffer.putInt(17)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 Unit
@@ -745,7 +745,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.Ganyu -> {
+            is Ganyu -> {
                 // Nested values from tag 34 on are written by the same converter whose read and
                 // size functions handle that tag elsewhere in this object, keeping all three in
                 // step.
@@ -753,82 +753,82 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 VariantConverter2.write(action.v1, buffer)
                 Unit
             }
-            is Action.Layla -> {
+            is Layla -> {
                 buffer.putInt(35)
                 VariantConverter3.writeTyped(action.v1, buffer)
                 Unit
             }
-            is Action.Escoffier -> {
+            is Escoffier -> {
                 buffer.putInt(36)
                 TwoVariantConverter.write(action.v1, buffer)
                 Unit
             }
-            is Action.Skirk -> {
+            is Skirk -> {
                 buffer.putInt(37)
                 SealedTypeConverter.writeVariant(action.character, buffer)
                 Unit
             }
-            is Action.Sandrone -> {
+            is Sandrone -> {
                 buffer.putInt(38)
                 SealedConverter3.write(action.v1, buffer)
                 Unit
             }
-            is Action.Odette -> {
+            is Odette -> {
                 buffer.putInt(39)
                 OdetteConverter.write(action.value, buffer)
                 Unit
             }
-            is Action.Barbara -> {
+            is Barbara -> {
                 buffer.putInt(40)
                 ChoiceConverter2.write(action.value, buffer)
                 Unit
             }
-            is Action.Nilou -> {
+            is Nilou -> {
                 buffer.putInt(41)
                 SealedConverter2.writeValue(action.value, buffer)
                 Unit
             }
-            is Action.Furina -> {
+            is Furina -> {
                 buffer.putInt(42)
                 VariantRecordConverter.write(action.v1, buffer)
                 Unit
             }
-            is Action.Neuvillette -> {
+            is Neuvillette -> {
                 buffer.putInt(43)
                 FfiConverterSingleVariant.write(action.value, buffer)
                 Unit
             }
-            is Action.Citlali -> {
+            is Citlali -> {
                 buffer.putInt(44)
                 ShapeFfiConverter.write(action.variant, buffer)
                 Unit
             }
-            is Action.Mavuika -> {
+            is Mavuika -> {
                 buffer.putInt(45)
                 SealedConverter.writeTyped(action.mavuikaData, buffer)
                 Unit
             }
-            is Action.LanYan -> {
+            is LanYan -> {
                 buffer.putInt(46)
                 TwoVariantFfiConverter.writeTo(action.v1, buffer)
                 Unit
             }
-            is Action.HuTao -> {
+            is HuTao -> {
                 buffer.putInt(47)
                 TaggedConverter.write(action.v1, buffer)
                 Unit
             }
-            is Action.Arlecchino -> {
+            is Arlecchino -> {
                 buffer.putInt(48)
                 ChoiceConverter.writeChoice(action.payload, buffer)
                 Unit
             }
-            is Action.YaeMiko -> {
+            is YaeMiko -> {
                 buffer.putInt(49)
                 RoConverter.writeRo(action.value, buffer)
                 Unit
             }
-            is Action.Tighnari -> {
+            is Tighnari -> {
                 buffer.putInt(50)
                 VariantConverter6.write(action.tighnariData, buffer)
                 Unit
@@ -843,37 +843,37 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 EnumVariantFfiConverter.writeTo(action.v1, buffer)
                 Unit
             }
-            is Action.Columbina -> {
+            is Columbina -> {
                 buffer.putInt(53)
                 CalcValueCodec.writeCalcValue(action.value, buffer)
                 Unit
             }
-            is Action.Nahida -> {
+            is Nahida -> {
                 buffer.putInt(54)
                 FfiConverterVariantsTwo.write(action.value, buffer)
                 Unit
             }
-            is Action.YumemizukiMizuki -> {
+            is YumemizukiMizuki -> {
                 buffer.putInt(55)
                 ReactionEffectConverter.writeVariant(action.value, buffer)
                 Unit
             }
-            is Action.Chiori -> {
+            is Chiori -> {
                 buffer.putInt(56)
                 NodeFfiConverter.write(action.payload, buffer)
                 Unit
             }
-            is Action.Vodyanitsa -> {
+            is Vodyanitsa -> {
                 buffer.putInt(57)
                 LtConverter.writeLt(action.value, buffer)
                 Unit
             }
-            is Action.Vesna -> {
+            is Vesna -> {
                 buffer.putInt(58)
                 TwoVariantRecordConverter.write(action.vesnaData, buffer)
                 Unit
             }
-            is Action.Mitya -> {
+            is Mitya -> {
                 buffer.putInt(59)
                 FfiConverterVariantsThree.write(action.value, buffer)
                 Unit

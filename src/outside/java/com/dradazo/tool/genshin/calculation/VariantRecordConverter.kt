@@ -11,7 +11,7 @@ object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue
             // Field reads follow constructor order: talent2Level, member, reactionType, dmgCrCd,
             // partyHpAbove50PercentCount, a4UnheardConfessionActive.
             1 ->
-                TalentSkillSpec.SkillSalonMember(
+                SkillSalonMember(
                     UByteConverter.read(
                         buffer,
                     ),
@@ -22,7 +22,7 @@ object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue
                     BooleanConverter.read(buffer),
                 )
             2 ->
-                TalentSkillSpec.SkillSingerOfManyWatersHealing(
+                SkillSingerOfManyWatersHealing(
                     UByteConverter.read(
                         buffer,
                     ),
@@ -35,7 +35,7 @@ object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue
      */
     override fun allocationSize(value: TalentSkillSpec) =
         when (value) {
-            is TalentSkillSpec.SkillSalonMember ->
+            is SkillSalonMember ->
                 (
                     // 4 bytes for the variant tag
                     4UL +
@@ -46,7 +46,7 @@ object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue
                         UByteConverter.allocationSize(value.`partyHpAbove50PercentCount`) +
                         BooleanConverter.allocationSize(value.`a4UnheardConfessionActive`)
                 )
-            is TalentSkillSpec.SkillSingerOfManyWatersHealing ->
+            is SkillSingerOfManyWatersHealing ->
                 (
                     4UL +
                         UByteConverter.allocationSize(value.`talent2Level`)
@@ -58,7 +58,7 @@ object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue
         buffer: ByteBuffer,
     ) {
         when (value) {
-            is TalentSkillSpec.SkillSalonMember -> {
+            is SkillSalonMember -> {
                 // Tag written first so read can pick the variant before any field bytes.
                 buffer.putInt(1)
                 // Fields written in the same order read consumes them; swapping any two corrupts
@@ -71,7 +71,7 @@ object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue
                 BooleanConverter.write(value.`a4UnheardConfessionActive`, buffer)
                 Unit
             }
-            is TalentSkillSpec.SkillSingerOfManyWatersHealing -> {
+            is SkillSingerOfManyWatersHealing -> {
                 // Tag 2 must agree with the branch in read.
                 buffer.putInt(2)
                 UByteConverter.write(value.`talent2Level`, buffer)

@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Each flag records whether the named effect is active; all four are plain booleans with no
  * default, so every caller must set them.
  */
-data class Sandrone(
+data class PassiveFlags(
     val aLadysCodeOfConductActive: Boolean,
     val lightOfRationalismeActive: Boolean,
     val morrowAfterTheGoldenDuskActive: Boolean,

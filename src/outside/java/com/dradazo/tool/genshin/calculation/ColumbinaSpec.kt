@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Character-specific option parameters for Columbina.
  */
-data class Columbina private constructor(
+data class ColumbinaSpec(
     val talent3Level: UByte,
     val lunarDomainActive: Boolean,
     val lunacyStacks: UByte,
@@ -18,12 +18,12 @@ data class Columbina private constructor(
     val c6ElementCritDmgActive: Boolean,
 ) : CharacterSpec() {
     /**
-     * The primary constructor is private, so this factory is the only way to build an instance
-     * from outside and every caller receives a Result rather than a bare object.
+     * The primary constructor is public and returns a bare object; this factory returns the
+     * instance wrapped in a Result.
      */
     companion object ColumbinaCompanion {
         /**
-         * Constructs a [Columbina] instance from the provided parameters.
+         * Constructs a [ColumbinaSpec] instance from the provided parameters.
          *
          * @param talent3Level The level of the third talent.
          * @param lunarDomainActive Indicates if the lunar domain is activated.
@@ -37,7 +37,7 @@ data class Columbina private constructor(
          * @param c5ElevationActive Indicates if the C5 elevation is active.
          * @param c6ElevationActive Indicates if the C6 elevation is active.
          * @param c6ElementCritDmgActive Indicates if the C6 element critical damage is active.
-         * @return A [Columbina] instance.
+         * @return A [ColumbinaSpec] instance.
          */
         operator fun invoke(
             talent3Level: UByte,
@@ -52,12 +52,12 @@ data class Columbina private constructor(
             c5ElevationActive: Boolean,
             c6ElevationActive: Boolean,
             c6ElementCritDmgActive: Boolean,
-        ): Result<Columbina> {
+        ): Result<ColumbinaSpec> {
             // No input is rejected here: any talent3Level or lunacyStacks from 0 to 255 is
             // accepted, and every flag combination is wrapped as a success, including C-flags that
             // are set without the lower ones.
             return ok(
-                Columbina(
+                ColumbinaSpec(
                     talent3Level = talent3Level,
                     lunarDomainActive = lunarDomainActive,
                     lunacyStacks = lunacyStacks,

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * 夢見月瑞希
  */
-data class YumemizukiMizuki private constructor(
+data class YumemizukiMizukiBuild(
   // Dreamdrifter
   val talent2Level: UByte,
   val dreamdrifterReaction: Reaction,
@@ -15,8 +15,7 @@ data class YumemizukiMizuki private constructor(
   val c6StellarSwirlCritActive: Boolean,
 ) : CharacterSpec() {
   /**
-   * The empty companion object gives extension functions a place to build instances through the
-   * private constructor.
+   * The empty companion object gives extension functions a place to build instances.
    */
   companion object
 }

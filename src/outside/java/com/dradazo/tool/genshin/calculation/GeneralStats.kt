@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Defaults hold a character with no bonuses: 5% crit rate, 50% crit damage and 100% energy
  * recharge, all as fractions, so 0.05f means 5%.
  */
-data class General(
+data class GeneralStats(
     val hp: Float = 0f,
     val hpRate: Float = 0f,
     val atk: Float = 0f,

@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Fighting spirit is a UByte, so any value from 0 to 255 is accepted here; the booleans switch
  * individual buffs on or off.
  */
-data class Mavuika(
+data class MavuikaState(
     val fightingSpirit: UByte,
     val giftOfFlamingFlowersActive: Boolean,
     val kiongoziActive: Boolean,

@@ -1,11 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * With a private constructor, the generated copy is also private, so copies cannot skip the
- * class's own creation code.
+ * With a public constructor, the generated copy is also public, so code outside the class, such
+ * as its converter, can create and copy instances.
  */
-data class ChargedAttack
-private constructor(
+data class ChargedAttack3(
   val talent1Level: UByte,
   val reactionType: Reaction,
   val dmgCrCd: CritType,

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Chiori option toggling her A4 passive in calculations.
  */
-data class Chiori(
+data class ChioriSpec(
     val a4TheFinishingTouchActive: Boolean,
 ) : CharacterSpec() {
     companion object

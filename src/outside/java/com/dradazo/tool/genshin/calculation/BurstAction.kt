@@ -7,14 +7,14 @@ package com.dradazo.tool.genshin.calculation
  * * `reactionType` - the reaction expected to happen.
  * * `dmgCrCd` - crit mode of the damage.
  */
-data class Burst(
+data class BurstAction(
     val talent3Level: kotlin.UByte,
     val reactionType: Reaction,
     val dmgCrCd: CritType
 ) : DamageEffect() {
 
     /**
-     * Empty companion object, present so extension functions can be attached to Burst itself.
+     * Empty companion object, present so extension functions can be attached to BurstAction itself.
      */
     companion object {}
 }

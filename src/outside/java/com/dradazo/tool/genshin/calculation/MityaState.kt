@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Beacon count, reagent stacks and the core state are UBytes, so each accepts any value from 0 to
  * 255.
  */
-data class Mitya(
+data class MityaState(
     val a1SteadyStateBeaconCount: UByte,
     val a4ExplosiveReagentStacks: UByte,
     val topSecretProtocolActive: Boolean,

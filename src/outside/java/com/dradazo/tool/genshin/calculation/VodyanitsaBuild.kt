@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The constructor is private, so every instance must come from code inside this class or its
+ * The constructor is public, so instances can also come from code outside this class and its
  * companion object.
  */
-data class Vodyanitsa private constructor(
+data class VodyanitsaBuild(
   val talent2Level: UByte,
   val skillResShredActive: Boolean,
   val a1WanderingVortexResShredActive: Boolean,

@@ -3,4 +3,4 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Companion holder that has no owning weapon class.
  */
-object OrphanCompanion
+object WeaponOrphanCompanion

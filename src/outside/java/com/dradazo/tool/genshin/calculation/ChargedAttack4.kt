@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Immutable charged-attack request; equality and hashing compare all three fields.
  */
-data class ChargedAttack(
+data class ChargedAttack4(
     /**
      * The Talent level.
      */

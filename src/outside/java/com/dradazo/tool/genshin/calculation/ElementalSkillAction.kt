@@ -7,15 +7,15 @@ package com.dradazo.tool.genshin.calculation
  * * `reactionType` - the reaction expected to happen.
  * * `dmgCrCd` - crit mode of the damage.
  */
-data class ElementalSkill(
+data class ElementalSkillAction(
     val talent2Level: kotlin.UByte,
     val reactionType: Reaction,
     val dmgCrCd: CritType
 ) : DamageEffect() {
 
     /**
-     * Empty companion object, present so extension functions can be attached to ElementalSkill
-     * itself.
+     * Empty companion object, present so extension functions can be attached to
+     * ElementalSkillAction itself.
      */
     companion object {}
 }
