@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class ArtifactRepository(
-    private val dao: ArtifactDao
+    internal val dao: ArtifactDao
 ) {
     fun observeAll(): Flow<List<ArtifactGroup>> = ConvertedArtifactFlow(dao.observeGroups())
 

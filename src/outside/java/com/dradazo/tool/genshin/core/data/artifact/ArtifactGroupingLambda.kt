@@ -9,7 +9,7 @@ internal class ArtifactGroupingLambda(
     private val setId: Long,
 ) {
     suspend fun invokeWithScope(scope: CoroutineScope): List<StoredArtifact> {
-        val dao = ArtifactRepository.getDao(repository)
+        val dao = repository.dao
         // An empty id list skips the dao call entirely, so nothing is inserted and no piece is
         // excluded.
         val values: List<Artifact> = if (artifactIds.isEmpty()) {
