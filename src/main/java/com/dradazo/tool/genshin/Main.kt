@@ -18,15 +18,29 @@ import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.WindowState
 import androidx.compose.ui.window.application
 import androidx.compose.ui.window.rememberWindowState
+import com.dradazo.tool.genshin.app.AppBootstrap
+import com.dradazo.tool.genshin.build.BuildInfo
 import com.dradazo.tool.genshin.compose.generated.resources.Strings
 import com.dradazo.tool.genshin.compose.generated.resources.windowTitle
 import com.dradazo.tool.genshin.core.window.Disposable
+import com.dradazo.tool.genshin.core.window.WindowRegistry
+import com.dradazo.tool.genshin.core.window.lifecycle.WindowLifecycle
+import com.dradazo.tool.genshin.di.appModule
+import com.dradazo.tool.genshin.di.dataModule
+import com.dradazo.tool.genshin.feature.recognition.engine.RecognitionEngine
+import com.dradazo.tool.genshin.feature.recognition.recognitionModule
 import com.dradazo.tool.genshin.feature.scan.platform.ScanPlatform
+import com.dradazo.tool.genshin.feature.scan.scanModule
 import com.dradazo.tool.genshin.lib.logging.LogLevel
 import com.dradazo.tool.genshin.lib.logging.LogManager
 import com.dradazo.tool.genshin.lib.updater.selfhosted.SelfHostedUpdater
+import com.dradazo.tool.genshin.startup.AppDirectories
+import com.dradazo.tool.genshin.startup.StartupCheck
+import com.dradazo.tool.genshin.startup.StartupExit
 import com.dradazo.tool.genshin.startup.StartupSetup
+import com.dradazo.tool.genshin.startup.VersionFile
 import com.dradazo.tool.genshin.window.DarkTitleBar
+import com.dradazo.tool.genshin.window.WindowStore
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.stringResource
 import org.koin.core.KoinApplication
@@ -64,11 +78,11 @@ fun main(args: Array<String>) {
         return
     }
 
-    if (!com.dradazo.tool.genshin.startup.StartupCheck.passes()) {
-        com.dradazo.tool.genshin.startup.StartupExit.exitCheckFailed()
+    if (!StartupCheck.passes()) {
+        StartupExit.exitCheckFailed()
     }
 
-    val baseDir = com.dradazo.tool.genshin.startup.AppDirectories.baseDir()
+    val baseDir = AppDirectories.baseDir()
     LogManager.init(File(baseDir, "log").absolutePath)
 
     // Exits before the version check so that nothing is written to the data directory while the
@@ -79,15 +93,15 @@ fun main(args: Array<String>) {
     }
 
     // App Version
-    val dataVersion = com.dradazo.tool.genshin.startup.VersionFile.read(baseDir)
-    val appVersion = com.dradazo.tool.genshin.build.BuildInfo.versionCode()
+    val dataVersion = VersionFile.read(baseDir)
+    val appVersion = BuildInfo.versionCode()
     when {
         // A missing version file, or one older than this build, is overwritten with the current
         // version. A write failure is only logged and startup continues. When the two versions are
         // equal, neither branch runs.
         dataVersion == null || dataVersion < appVersion -> {
             runCatching {
-                com.dradazo.tool.genshin.startup.VersionFile.write(baseDir, appVersion)
+                VersionFile.write(baseDir, appVersion)
             }.onFailure { t ->
                 LogManager.logger().log(LogLevel.Warn, "Main", "Failed to write app.version: ${t.message}", null)
             }
@@ -101,15 +115,15 @@ fun main(args: Array<String>) {
                 "Data version $dataVersion is newer than app $appVersion",
                 null
             )
-            com.dradazo.tool.genshin.startup.StartupExit.exitDataTooNew()
+            StartupExit.exitDataTooNew()
         }
     }
 
-    StartupSetup.install(com.dradazo.tool.genshin.build.BuildInfo.startupConfig())
+    StartupSetup.install(BuildInfo.startupConfig())
 
     val userDataDir = File(baseDir, "data").also { it.mkdirs() }
 
-    val windowStateStore = com.dradazo.tool.genshin.window.WindowStore(File(userDataDir, "window.properties"))
+    val windowStateStore = WindowStore(File(userDataDir, "window.properties"))
     // A mutable holder lets the close handler reach the AWT window that is assigned later, during
     // composition.
     val mainWindow = Ref.ObjectRef<AwtWindow?>()
@@ -120,7 +134,7 @@ fun main(args: Array<String>) {
     }
 
     // Runs after startKoin, so anything it starts can resolve the modules registered above.
-    com.dradazo.tool.genshin.app.AppBootstrap.start()
+    AppBootstrap.start()
 
     application {
         ApplicationContent(windowStateStore, mainWindow, this)
@@ -132,10 +146,10 @@ fun main(args: Array<String>) {
  */
 private fun configureKoin(baseDir: File, application: KoinApplication) {
     application.modules(
-        com.dradazo.tool.genshin.di.appModule(),
-        com.dradazo.tool.genshin.di.dataModule(baseDir),
-        com.dradazo.tool.genshin.feature.scan.scanModule(),
-        com.dradazo.tool.genshin.feature.recognition.recognitionModule(),
+        appModule(),
+        dataModule(baseDir),
+        scanModule(),
+        recognitionModule(),
     )
 }
 
@@ -145,18 +159,18 @@ private fun configureKoin(baseDir: File, application: KoinApplication) {
 private fun closeApplication(
     mainWindow: Ref.ObjectRef<AwtWindow?>,
     applicationScope: ApplicationScope,
-    windowStateStore: com.dradazo.tool.genshin.window.WindowStore,
+    windowStateStore: WindowStore,
     windowState: WindowState
 ) {
     // Placement is saved before any shutdown work. If the window never reached initWindow, the ref
     // is still null and nothing is saved.
     mainWindow.element?.let { windowStateStore.save(it, windowState.placement) }
-    com.dradazo.tool.genshin.core.window.lifecycle.WindowLifecycle.onClose()
+    WindowLifecycle.onClose()
     // Each shutdown step is wrapped in runCatching so that a failing engine shutdown or service
     // stop cannot keep exitApplication from running.
     runCatching {
         GlobalContext.getOrNull()
-            ?.getOrNull<com.dradazo.tool.genshin.feature.recognition.engine.RecognitionEngine>()
+            ?.getOrNull<RecognitionEngine>()
             ?.shutdown()
     }
     // This blocks the UI thread until the stop task returns, so the application exits only after
@@ -181,7 +195,7 @@ private fun initWindow(
  * 綁定主視窗狀態監聽並回傳可釋放物件。
  */
 private fun bindWindowPlacement(
-    windowStateStore: com.dradazo.tool.genshin.window.WindowStore,
+    windowStateStore: WindowStore,
     window: FrameWindowScope,
     disposableEffectScope: DisposableEffectScope
 ): DisposableEffectResult {
@@ -214,7 +228,7 @@ private fun applyDarkTitleBar(
  * 註冊全域視窗觀察者。
  */
 private fun attachObserver(observer: Disposable, disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
-    com.dradazo.tool.genshin.core.window.WindowRegistry.register(observer)
+    WindowRegistry.register(observer)
     return ObserverDisposable(observer)
 }
 
@@ -223,7 +237,7 @@ private fun attachObserver(observer: Disposable, disposableEffectScope: Disposab
  */
 @Composable
 private fun MainWindowContent(
-    windowStateStore: com.dradazo.tool.genshin.window.WindowStore,
+    windowStateStore: WindowStore,
     mainWindow: Ref.ObjectRef<AwtWindow?>,
     window: FrameWindowScope
 ) {
@@ -267,7 +281,7 @@ private fun MainWindowContent(
  */
 @Composable
 private fun ApplicationContent(
-    windowStateStore: com.dradazo.tool.genshin.window.WindowStore,
+    windowStateStore: WindowStore,
     mainWindow: Ref.ObjectRef<AwtWindow?>,
     applicationScope: ApplicationScope
 ) {
