@@ -173,9 +173,9 @@ private fun closeApplication(
             ?.getOrNull<RecognitionEngine>()
             ?.shutdown()
     }
-    // This blocks the UI thread until the stop task returns, so the application exits only after
+    // This blocks the UI thread until stopServices returns, so the application exits only after
     // the services have stopped or failed.
-    runCatching { runBlocking { StopServicesTask() } }
+    runCatching { runBlocking { stopServices() } }
     applicationScope.exitApplication()
 }
 

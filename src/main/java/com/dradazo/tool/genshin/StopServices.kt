@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext
  * Stops what AppBootstrap started and closes the database. It runs on the UI thread while the
  * window closes, so it is bounded in time.
  */
-internal suspend fun StopServicesTask() {
+internal suspend fun stopServices() {
     withTimeoutOrNull(5_000) {
         AppBootstrap.stop()
         GlobalContext.getOrNull()?.getOrNull<AppDatabase>()?.close()
