@@ -17,40 +17,39 @@ internal data class SelfHostedManifest(
 ) {
     /**
      * Picks the package to download:
-     *  1. Keep packages whose platform matches [localeTag] (ignoring case) and
+     *  1. Keep packages whose platform matches [platform] (ignoring case) and
      *     whose arch is missing, `universal`, or one of [archPrefs].
-     *  2. Group them by [languageRank] and keep the lowest-ranked group.
+     *  2. Group them by [archRank] and keep the lowest-ranked group.
      *  3. Sort that group with the locale-variant comparator and take the first.
      *  4. Collect the URLs of every package in the group that shares the
      *     first one's file name, sha256 and size.
      */
     fun selectPackage(
-        localeTag: String,
+        platform: String,
         archPrefs: List<String>,
         localeVariant: String?,
     ): ResolvedPackage? {
-        // The platform field is matched against localeTag, not against a device platform. If
-        // nothing matches, every group is empty and the method returns null.
+        // If nothing matches, every group is empty and the method returns null.
         val archCompatible = packages.filter { pkg ->
-            pkg.platform.equals(localeTag, true) &&
+            pkg.platform.equals(platform, true) &&
                 (
                     pkg.arch == null ||
                         pkg.arch.equals("universal", true) ||
                         archPrefs.any { pkg.arch.equals(it, true) }
                     )
         }
-        val byLanguageRank = archCompatible.groupBy { languageRank(archPrefs, it.arch) }
-        val languageBest = byLanguageRank.minByOrNull { it.key }?.value ?: return null
+        val byArchRank = archCompatible.groupBy { archRank(archPrefs, it.arch) }
+        val archBest = byArchRank.minByOrNull { it.key }?.value ?: return null
 
         // Tie-break inside the best group by locale variant
         val locale = localeVariant?.takeIf(String::isNotEmpty)
         // An empty variant becomes null here, so the comparator never has to handle "".
         val comparator = LanguageComparator(locale)
 
-        val sorted = languageBest.sortedWith(comparator)
+        val sorted = archBest.sortedWith(comparator)
         val first = sorted.firstOrNull() ?: return null
 
-        val languageSharedApkUrls = sorted
+        val urls = sorted
             .mapNotNull { pkg ->
                 pkg.url.takeIf {
                     // Only packages that are byte-identical to the chosen one are kept, so every
@@ -61,7 +60,6 @@ internal data class SelfHostedManifest(
                         pkg.sizeBytes == first.sizeBytes
                 }
             }
-        val urls = languageSharedApkUrls
 
         return ResolvedPackage(
             fileName = first.fileName,
@@ -93,7 +91,7 @@ internal data class SelfHostedManifest(
      * at position 0 (or absent) in [archPrefs] ranks 0, any later position
      * ranks its index + 1.
      */
-    private fun languageRank(archPrefs: List<String>, packageArch: String?): Int = when {
+    private fun archRank(archPrefs: List<String>, packageArch: String?): Int = when {
         packageArch == null || packageArch.equals("universal", true) -> 1
         else -> {
             val index = archPrefs.indexOfFirst { it.equals(packageArch, true) }
