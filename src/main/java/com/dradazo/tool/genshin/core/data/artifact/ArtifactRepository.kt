@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 class ArtifactRepository(
     internal val dao: ArtifactDao
 ) {
-    fun observeAll(): Flow<List<ArtifactGroup>> = ConvertedArtifactFlow(dao.observeGroups())
+    fun observeAll(): Flow<List<ArtifactGroup>> = ArtifactGroupsFlow(dao.observeGroups())
 
-    fun observeById(id: Long): Flow<List<StoredArtifact>> = MappedArtifactFlow(dao.observeArtifacts(id))
+    fun observeById(id: Long): Flow<List<StoredArtifact>> = StoredArtifactsFlow(dao.observeArtifacts(id))
 
     suspend fun addNamed(name: String): Long {
         val now = currentEpochMillis()

@@ -24,14 +24,14 @@ class SelectorRepository(
      * The configurations, the most recently changed first.
      */
     fun observeHistories(): Flow<List<SelectorConfigurationSummary>> =
-        MappingFlow(configDao.observeConfigurations())
+        ConfigurationSummariesFlow(configDao.observeConfigurations())
             .flowOn(Dispatchers.Default)
 
     /**
      * The histories of a configuration, newest first, each with the score of its result.
      */
     fun observeSummaries(configId: Long): Flow<List<SelectorHistorySummary>> =
-        WrappingFlow(historyDao.observeHistorySummaries(configId))
+        HistorySummariesFlow(historyDao.observeHistorySummaries(configId))
             .flowOn(Dispatchers.Default)
 
     /**

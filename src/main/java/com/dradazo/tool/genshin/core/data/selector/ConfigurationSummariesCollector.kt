@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.selector
 import com.dradazo.tool.genshin.core.data.db.SelectorConfigurationRecord
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappingCollector(
+class ConfigurationSummariesCollector(
     private val downstream: FlowCollector<List<SelectorConfigurationSummary>>
 ) : FlowCollector<List<SelectorConfigurationRecord>> {
     /**

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect starts a new collection of source, turning summaries into groups.
  */
-class ConvertedArtifactFlow(
+class ArtifactGroupsFlow(
     private val source: Flow<List<ArtifactGroupSummary>>,
 ) : Flow<List<ArtifactGroup>> {
     override suspend fun collect(collector: FlowCollector<List<ArtifactGroup>>) {
-        source.collect(ConvertedRecordCollector(collector))
+        source.collect(ArtifactGroupsCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.dradazo.tool.genshin.core.serialization.json
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
 
-class DocumentMappingCollector(
+class HistorySummariesCollector(
     private val downstream: FlowCollector<List<SelectorHistorySummary>>,
 ) : FlowCollector<List<SelectorHistorySummaryEntity>> {
     /**

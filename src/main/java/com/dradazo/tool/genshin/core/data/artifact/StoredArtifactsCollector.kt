@@ -4,7 +4,7 @@ import com.dradazo.tool.genshin.core.data.db.ArtifactEntity
 import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-class ArtifactRecordCollector(
+class StoredArtifactsCollector(
     private val downstream: FlowCollector<List<StoredArtifact>>,
 ) : FlowCollector<List<ArtifactEntity>> {
     /**

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * A cold wrapper: each collect subscribes to upstream again and maps every emitted entity list
  * into configurations.
  */
-class MappingFlow(
+class ConfigurationSummariesFlow(
     private val upstream: Flow<List<SelectorConfigurationRecord>>
 ) : Flow<List<SelectorConfigurationSummary>> {
     override suspend fun collect(collector: FlowCollector<List<SelectorConfigurationSummary>>) {
-        upstream.collect(MappingCollector(collector))
+        upstream.collect(ConfigurationSummariesCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.artifact
 import com.dradazo.tool.genshin.core.data.db.ArtifactGroupSummary
 import kotlinx.coroutines.flow.FlowCollector
 
-class ConvertedRecordCollector(
+class ArtifactGroupsCollector(
     private val downstream: FlowCollector<List<ArtifactGroup>>,
 ) : FlowCollector<List<ArtifactGroupSummary>> {
     /**

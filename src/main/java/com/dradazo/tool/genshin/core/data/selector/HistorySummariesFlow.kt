@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A cold wrapper: each collect subscribes to upstream again and routes every emitted list through
- * DocumentMappingCollector.
+ * HistorySummariesCollector.
  */
-class WrappingFlow(
+class HistorySummariesFlow(
     private val upstream: Flow<List<SelectorHistorySummaryEntity>>
 ) : Flow<List<SelectorHistorySummary>> {
     override suspend fun collect(collector: FlowCollector<List<SelectorHistorySummary>>) {
-        upstream.collect(DocumentMappingCollector(collector))
+        upstream.collect(HistorySummariesCollector(collector))
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect starts a new collection of source and converts every emitted list.
  */
-class MappedArtifactFlow(
+class StoredArtifactsFlow(
     private val source: Flow<List<ArtifactEntity>>,
 ) : Flow<List<StoredArtifact>> {
     override suspend fun collect(collector: FlowCollector<List<StoredArtifact>>) {
-        source.collect(ArtifactRecordCollector(collector))
+        source.collect(StoredArtifactsCollector(collector))
     }
 }
