@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.db
 /**
  * Holds the ids for updateHistory. Each invoke repeats the update.
  */
-internal class UpdateCallLambda(
+internal class UpdateHistoryCall(
     private val repository: SelectorHistoryStore,
     private val configId: Long,
     private val historyId: Long,

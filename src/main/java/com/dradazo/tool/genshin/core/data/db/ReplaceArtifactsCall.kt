@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.db
 /**
  * Holds a group's artifacts and a timestamp so the batch update can run later as one suspend call.
  */
-internal class UpdateArtifactsContinuation(
+internal class ReplaceArtifactsCall(
     private val dao: ArtifactDaoImpl,
     private val groupId: Long,
     private val artifacts: List<ArtifactEntity>,

@@ -4,7 +4,7 @@ import com.dradazo.tool.genshin.core.data.db.ArtifactEntity
 import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
 import kotlinx.coroutines.CoroutineScope
 
-internal class ArtifactLookupLambda(
+internal class ArtifactEntityMapping(
     private val artifact: Artifact,
     private val groupId: Long,
     private val artifactId: Long?

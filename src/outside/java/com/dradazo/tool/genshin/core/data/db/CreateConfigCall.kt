@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.db
 /**
  * Holds createConfig arguments. Each invoke creates the config again.
  */
-internal class SelectorCallLambda(
+internal class CreateConfigCall(
     private val database: HistoryDatabase,
     private val config: SelectorConfig,
     private val name: String,

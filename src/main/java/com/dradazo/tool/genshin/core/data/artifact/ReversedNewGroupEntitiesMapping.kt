@@ -4,7 +4,7 @@ import com.dradazo.tool.genshin.core.data.db.ArtifactEntity
 import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReverseArtifactsLambda2(
+internal class ReversedNewGroupEntitiesMapping(
     private val artifacts: List<Artifact>,
 ) {
     suspend fun invokeWithScope(scope: CoroutineScope): List<ArtifactEntity> =

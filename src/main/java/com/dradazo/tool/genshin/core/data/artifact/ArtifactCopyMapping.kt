@@ -5,16 +5,16 @@ import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Maps one stored artifact to an entity filed under artifactId as its group id; the scope argument
+ * Maps one stored artifact to an entity filed under groupId; the scope argument
  * is never read.
  */
-internal class ArtifactLookupLambda2(
+internal class ArtifactCopyMapping(
     private val storedArtifact: StoredArtifact,
-    private val artifactId: Long,
+    private val groupId: Long,
 ) {
     suspend fun invokeWithScope(scope: CoroutineScope): ArtifactEntity =
         ArtifactEntityMapper.toEntity(
             artifact = storedArtifact.artifact,
-            groupId = artifactId,
+            groupId = groupId,
         )
 }

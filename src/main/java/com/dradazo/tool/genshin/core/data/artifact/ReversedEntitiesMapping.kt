@@ -5,7 +5,7 @@ import com.dradazo.tool.genshin.core.data.db.ArtifactEntityMapper
 import kotlinx.coroutines.CoroutineScope
 
 // Maps the artifacts to entities of the given group, last artifact first.
-internal class ReverseArtifactsLambda(
+internal class ReversedEntitiesMapping(
     private val artifacts: List<Artifact>,
     private val groupId: Long
 ) : suspend (CoroutineScope) -> List<ArtifactEntity> {

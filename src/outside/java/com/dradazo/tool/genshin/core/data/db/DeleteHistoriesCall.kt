@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.db
 /**
  * A null maxAge is passed to deleteHistories as it is.
  */
-internal class DeleteCallLambda(
+internal class DeleteHistoriesCall(
     private val repository: SelectorHistoryStore,
     private val configId: Long,
     private val maxAge: Long?,

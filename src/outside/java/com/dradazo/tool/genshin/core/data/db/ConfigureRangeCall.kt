@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.db
 /**
  * Holds configureRange arguments. Runs it on every invoke and returns nothing.
  */
-internal class RangeCallLambda(
+internal class ConfigureRangeCall(
     private val database: HistoryDatabase,
     private val configId: Long,
     private val name: String,
