@@ -10,6 +10,6 @@ class ConfigurationSummariesCollector(
      * Exactly one downstream emission per upstream list, and an empty list emits an empty list.
      */
     override suspend fun emit(value: List<SelectorConfigurationRecord>) {
-        downstream.emit(value.map { SelectorResultMapper.fromDocument(it) })
+        downstream.emit(value.map { SelectorSummaryMapper.fromRecord(it) })
     }
 }

@@ -10,10 +10,10 @@ internal class ResultUpdateAction(
      * updated.
      */
     suspend fun runSuspend() {
-        val nameJson = SelectorResultNames.nameOf(resultDocument)
+        val resultJson = SelectorResultJson.encode(resultDocument)
         val rows = manager.configDao.updateTheoreticalResult(
             selectorConfigId = selectorId,
-            theoreticalResultJson = nameJson,
+            theoreticalResultJson = resultJson,
         )
         if (rows != 1) throw SelectorException(SelectorErrorCode.CONFIGURATION_NOT_FOUND)
     }

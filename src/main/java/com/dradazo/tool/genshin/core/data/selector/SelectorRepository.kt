@@ -63,7 +63,7 @@ class SelectorRepository(
         json: JsonObject,
     ) {
         withContext(Dispatchers.Default) {
-            JsonImportAction(json, this@SelectorRepository, historyId).runSuspend()
+            ConfigSaveAction(json, this@SelectorRepository, historyId).runSuspend()
         }
     }
 
@@ -138,7 +138,7 @@ class SelectorRepository(
         configId: Long,
         result: SelectorCalculationResult,
     ): Long = withContext(Dispatchers.Default) {
-        ScoreInsertAction(result, this@SelectorRepository, configId).runSuspend()
+        HistoryInsertAction(result, this@SelectorRepository, configId).runSuspend()
     }
 
     /**
@@ -169,7 +169,7 @@ class SelectorRepository(
      */
     suspend fun setHistoryName(configId: Long, historyId: Long, name: String) {
         withContext(Dispatchers.Default) {
-            ArtifactRenameAction(this@SelectorRepository, configId, historyId, name).runSuspend()
+            HistoryRenameAction(this@SelectorRepository, configId, historyId, name).runSuspend()
         }
     }
 
@@ -183,7 +183,7 @@ class SelectorRepository(
         pinnedAt: Long?,
     ) {
         withContext(Dispatchers.Default) {
-            ResultInsertAction(this@SelectorRepository, configId, historyId, pinned, pinnedAt).runSuspend()
+            HistoryPinAction(this@SelectorRepository, configId, historyId, pinned, pinnedAt).runSuspend()
         }
     }
 
@@ -203,7 +203,7 @@ class SelectorRepository(
      */
     suspend fun importConfiguration(text: String): Long =
         withContext(Dispatchers.Default) {
-            SelectorImportCoroutine(text, this@SelectorRepository).runSuspend(this)
+            ConfigurationImportAction(text, this@SelectorRepository).runSuspend(this)
         }
 
     /**

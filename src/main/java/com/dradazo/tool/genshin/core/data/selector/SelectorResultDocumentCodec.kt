@@ -6,7 +6,7 @@ object SelectorResultDocumentCodec {
     fun toDocument(result: SelectorCalculationResult): SelectorResultDocument {
         return SelectorResultDocument(
             score = result.score,
-            artifacts = result.artifacts.map { with(ArtifactDocumentCompanion) { it.toArtifactDocument() } },
+            artifacts = result.artifacts.map { with(ArtifactDocumentMapper) { it.toArtifactDocument() } },
         )
     }
 

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.selector
 import com.dradazo.tool.genshin.core.data.db.SelectorHistoryEntity
 import com.dradazo.tool.genshin.core.util.currentEpochMillis
 
-internal class ScoreInsertAction(
+internal class HistoryInsertAction(
     private val resultDocument: SelectorCalculationResult,
     private val manager: SelectorRepository,
     private val selectorId: Long,
@@ -14,13 +14,13 @@ internal class ScoreInsertAction(
         if (!resultDocument.score.isFinite()) {
             throw SelectorException(SelectorErrorCode.INVALID_SCORE)
         }
-        val nameJson = SelectorResultNames.nameOf(resultDocument)
+        val resultJson = SelectorResultJson.encode(resultDocument)
         // Returns the new history id; the insert keeps at most 10 histories of the configuration.
         return manager.historyDao.insertHistory(
             SelectorHistoryEntity(
                 selectorConfigId = selectorId,
                 createdAt = currentEpochMillis(),
-                resultJson = nameJson,
+                resultJson = resultJson,
             ),
             maxHistoriesPerConfig = 10,
         )

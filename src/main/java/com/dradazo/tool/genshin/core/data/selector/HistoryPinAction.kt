@@ -1,22 +1,22 @@
 package com.dradazo.tool.genshin.core.data.selector
 
-internal class ResultInsertAction(
+internal class HistoryPinAction(
     private val manager: SelectorRepository,
     private val selectorId: Long,
-    private val artifactId: Long,
-    private val enabled: Boolean,
-    private val baseline: Long?,
+    private val historyId: Long,
+    private val pinned: Boolean,
+    private val pinnedAt: Long?,
 ) {
     /**
-     * Saves the pinned flag (enabled) and its time (baseline) of one history (artifactId);
-     * anything other than one changed row fails.
+     * Saves the pinned flag and its time of one history; anything other than one changed row
+     * fails.
      */
     suspend fun runSuspend() {
         val rows = manager.historyDao.setPinned(
             configId = selectorId,
-            historyId = artifactId,
-            pinned = enabled,
-            pinnedAt = baseline,
+            historyId = historyId,
+            pinned = pinned,
+            pinnedAt = pinnedAt,
         )
         if (rows != 1) throw SelectorException(SelectorErrorCode.INVALID_BASELINE_HISTORY)
     }

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.selector
 import com.dradazo.tool.genshin.core.data.artifact.ArtifactStats
 import com.dradazo.tool.genshin.core.data.io.artifact.ArtifactSelectorMapper
 
-object ArtifactDocumentCompanion {
+object ArtifactDocumentMapper {
     /**
      * Artifacts without a source keep null source and group ids, while the original is always
      * converted and stored.

@@ -1,8 +1,8 @@
 package com.dradazo.tool.genshin.core.data.selector
 
-object SelectorResultNames {
+object SelectorResultJson {
     /**
      * Both history inserts and result updates persist this JSON form of the result document.
      */
-    fun nameOf(result: SelectorCalculationResult): String = SelectorResultDocumentCodec.toDocument(result).toJson()
+    fun encode(result: SelectorCalculationResult): String = SelectorResultDocumentCodec.toDocument(result).toJson()
 }

@@ -2,8 +2,8 @@ package com.dradazo.tool.genshin.core.data.selector
 
 import com.dradazo.tool.genshin.core.data.db.SelectorConfigurationRecord
 
-object SelectorResultMapper {
-    private fun SelectorConfigurationRecord.toSelectorResult(): SelectorConfigurationSummary =
+object SelectorSummaryMapper {
+    private fun SelectorConfigurationRecord.toSummary(): SelectorConfigurationSummary =
         SelectorConfigurationSummary(
             selectorConfigId = selectorConfigId,
             name = name,
@@ -14,6 +14,6 @@ object SelectorResultMapper {
      * Copies only the id, name and update time, so the configuration and result payloads are left
      * out of the summary.
      */
-    fun fromDocument(entity: SelectorConfigurationRecord): SelectorConfigurationSummary =
-        entity.toSelectorResult()
+    fun fromRecord(entity: SelectorConfigurationRecord): SelectorConfigurationSummary =
+        entity.toSummary()
 }

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.data.selector
 import com.dradazo.tool.genshin.core.util.currentEpochMillis
 import kotlinx.serialization.json.JsonObject
 
-internal class JsonImportAction(
+internal class ConfigSaveAction(
     private val json: JsonObject,
     private val manager: SelectorRepository,
     private val selectorId: Long,
