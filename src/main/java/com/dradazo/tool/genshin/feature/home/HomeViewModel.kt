@@ -27,7 +27,7 @@ class HomeViewModel(
     /**
      * The repository lists the configurations with the most recently changed first.
      */
-    val latestConfiguration: StateFlow<SelectorConfigurationSummary?> = selectorRepository.observeHistories()
+    val latestConfiguration: StateFlow<SelectorConfigurationSummary?> = selectorRepository.observeConfigurations()
         .map { it.firstOrNull() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -36,6 +36,6 @@ class HomeViewModel(
     }
 
     fun createConfiguration(onCreated: (Long) -> Unit): Job = viewModelScope.launch {
-        onCreated(selectorRepository.addHistory(SelectorConfigurationsViewModel.NEW_CONFIGURATION_NAME))
+        onCreated(selectorRepository.addConfiguration(SelectorConfigurationsViewModel.NEW_CONFIGURATION_NAME))
     }
 }

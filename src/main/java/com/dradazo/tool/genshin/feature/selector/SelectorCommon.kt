@@ -56,7 +56,7 @@ internal suspend fun exportConfiguration(
     name: String,
 ): String? {
     val file = fileExporter.chooseSaveFile(ExportFormat.OptimizerConfig.buildFileName(name)) ?: return null
-    val text = repository.getHistoryResult(configId)
+    val text = repository.getExportText(configId)
     withContext(Dispatchers.IO) { file.writeText(text) }
     return "Exported to ${file.path}"
 }

@@ -39,7 +39,7 @@ class SelectorConfigurationsViewModel(
      * The configurations in the saved order: Time by last change, Name by the collator.
      */
     val configurations: StateFlow<List<SelectorConfigurationSummary>> =
-        combine(repository.observeHistories(), settings.selectorSort.flow, settings.selectorSortAscending.flow) { list, sort, ascending ->
+        combine(repository.observeConfigurations(), settings.selectorSort.flow, settings.selectorSortAscending.flow) { list, sort, ascending ->
             val order = when (sort) {
                 SortOrder.Time -> compareBy<SelectorConfigurationSummary> { it.updatedAt }
                 SortOrder.Name -> compareBy(comparator()) { it.name }
@@ -62,15 +62,15 @@ class SelectorConfigurationsViewModel(
      * thread.
      */
     fun create(onCreated: (Long) -> Unit): Job = launchReporting(messageChannel) {
-        onCreated(repository.addHistory(NEW_CONFIGURATION_NAME))
+        onCreated(repository.addConfiguration(NEW_CONFIGURATION_NAME))
     }
 
     fun rename(configId: Long, name: String): Job = launchReporting(messageChannel) {
-        repository.renameHistory(configId, name)
+        repository.renameConfiguration(configId, name)
     }
 
     fun delete(configId: Long): Job = launchReporting(messageChannel) {
-        repository.deleteHistory(configId)
+        repository.deleteConfiguration(configId)
     }
 
     /**

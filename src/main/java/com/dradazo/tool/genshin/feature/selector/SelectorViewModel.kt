@@ -94,7 +94,7 @@ class SelectorViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val loadJob = launchReporting(messageChannel) {
-        val configuration = repository.fetchResult(configurationId)
+        val configuration = repository.findConfiguration(configurationId)
             ?: throw SelectorException(SelectorErrorCode.CONFIGURATION_NOT_FOUND)
         config = configuration.config
         _name.value = configuration.name
@@ -112,7 +112,7 @@ class SelectorViewModel(
 
     fun rename(name: String): Job = launchReporting(messageChannel) {
         loadJob.join()
-        repository.renameHistory(configurationId, name)
+        repository.renameConfiguration(configurationId, name)
         _name.value = name.trim()
         _renaming.value = false
     }
@@ -190,7 +190,7 @@ class SelectorViewModel(
     }
 
     private suspend fun reloadBaseline() {
-        baselineId.value = repository.fetchResult(configurationId)?.baselineHistoryId
+        baselineId.value = repository.findConfiguration(configurationId)?.baselineHistoryId
     }
 
     /**
@@ -204,7 +204,7 @@ class SelectorViewModel(
             saveMutex.withLock {
                 val settings = _settings.value ?: return@withLock
                 val base = config ?: return@withLock
-                repository.updateResult(configurationId, JsonObject(base + ("settings" to settings.toJsonObject())))
+                repository.saveConfig(configurationId, JsonObject(base + ("settings" to settings.toJsonObject())))
             }
         }
 }

@@ -44,8 +44,8 @@ class DatabaseMigrationTest {
         TestApp(baseDir).use { app ->
             assertEquals(listOf("Old group"), app.get<ArtifactRepository>().observeAll().first().map { it.name })
             val selectors = app.get<SelectorRepository>()
-            val id = selectors.addHistory("After migration")
-            assertEquals("After migration", selectors.fetchResult(id)!!.name)
+            val id = selectors.addConfiguration("After migration")
+            assertEquals("After migration", selectors.findConfiguration(id)!!.name)
         }
     }
 
@@ -61,7 +61,7 @@ class DatabaseMigrationTest {
         }
 
         TestApp(baseDir).use { app ->
-            assertNull(app.get<SelectorRepository>().fetchResult(1)!!.baselineHistoryId)
+            assertNull(app.get<SelectorRepository>().findConfiguration(1)!!.baselineHistoryId)
         }
     }
 }

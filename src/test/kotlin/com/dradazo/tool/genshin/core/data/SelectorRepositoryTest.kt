@@ -38,43 +38,43 @@ class SelectorRepositoryTest {
 
     @Test
     fun missingConfigurationIsRefused() = runBlocking {
-        val id = repository.addHistory("Config")
-        repository.deleteHistory(id)
-        assertCode(SelectorErrorCode.CONFIGURATION_NOT_FOUND) { repository.deleteHistory(id) }
-        assertCode(SelectorErrorCode.CONFIGURATION_NOT_FOUND) { repository.renameHistory(id, "x") }
+        val id = repository.addConfiguration("Config")
+        repository.deleteConfiguration(id)
+        assertCode(SelectorErrorCode.CONFIGURATION_NOT_FOUND) { repository.deleteConfiguration(id) }
+        assertCode(SelectorErrorCode.CONFIGURATION_NOT_FOUND) { repository.renameConfiguration(id, "x") }
     }
 
     @Test
     fun importedConfigurationDropsTheExportingMachinesGroupIds() = runBlocking {
-        val id = repository.addHistory("Shared")
-        val settings = repository.fetchResult(id)!!.config["settings"]!!.jsonObject
-        repository.updateResult(
+        val id = repository.addConfiguration("Shared")
+        val settings = repository.findConfiguration(id)!!.config["settings"]!!.jsonObject
+        repository.saveConfig(
             id,
-            JsonObject(repository.fetchResult(id)!!.config + ("settings" to JsonObject(settings + ("source_group_id" to JsonPrimitive(3))))),
+            JsonObject(repository.findConfiguration(id)!!.config + ("settings" to JsonObject(settings + ("source_group_id" to JsonPrimitive(3))))),
         )
 
-        val imported = repository.fetchResult(repository.importConfiguration(repository.getHistoryResult(id)))!!
+        val imported = repository.findConfiguration(repository.importConfiguration(repository.getExportText(id)))!!
         assertNull(SelectorSettingsDecoder.decodeSettings(imported.config["settings"]!!.jsonObject).sourceGroupId)
     }
 
     @Test
     fun historiesAreAddedAndTrimmedToTen() = runBlocking {
-        val id = repository.addHistory("Config")
+        val id = repository.addConfiguration("Config")
         assertCode(SelectorErrorCode.INVALID_SCORE) { repository.saveResult(id, result(Float.NaN)) }
         val ids = (1..11).map { repository.saveResult(id, result(it.toFloat())) }
 
         val summaries = repository.observeSummaries(id).first()
         assertEquals(ids.drop(1).reversed(), summaries.map { it.historyId })
         assertEquals(11.0, summaries.first().score)
-        assertEquals(ids.last(), repository.fetchResult(id)!!.currentHistoryId)
+        assertEquals(ids.last(), repository.findConfiguration(id)!!.currentHistoryId)
         assertEquals(16, repository.findHistory(id, ids.last())!!.result.artifacts.single().evaluated.level)
     }
 
     @Test
     fun foreignHistoryIsRefusedAndRemovingTheBaselineClearsIt() = runBlocking {
-        val id = repository.addHistory("Config")
+        val id = repository.addConfiguration("Config")
         val historyId = repository.saveResult(id, result(1f))
-        val foreignId = repository.saveResult(repository.addHistory("Other"), result(2f))
+        val foreignId = repository.saveResult(repository.addConfiguration("Other"), result(2f))
 
         assertCode(SelectorErrorCode.INVALID_BASELINE_HISTORY) { repository.setHistoryName(id, foreignId, "x") }
         assertCode(SelectorErrorCode.INVALID_BASELINE_HISTORY) { repository.setBaselineHistory(id, foreignId) }
@@ -82,7 +82,7 @@ class SelectorRepositoryTest {
         repository.setBaselineHistory(id, historyId)
 
         assertEquals(1, repository.removeConfigHistory(id, historyId))
-        val config = repository.fetchResult(id)!!
+        val config = repository.findConfiguration(id)!!
         assertNull(config.baselineHistoryId)
         assertNull(config.currentHistoryId)
     }

@@ -38,7 +38,7 @@ class HomeViewModelTest {
         var created = 0L
         viewModel.createConfiguration { created = it }.join()
 
-        assertEquals("New configuration", app.get<SelectorRepository>().fetchResult(created)!!.name)
+        assertEquals("New configuration", app.get<SelectorRepository>().findConfiguration(created)!!.name)
         assertEquals(created, withTimeout(5_000) { viewModel.latestConfiguration.first { it != null } }?.selectorConfigId)
     }
 }

@@ -28,14 +28,14 @@ class SelectorConfigurationsViewModelTest {
     @AfterEach
     fun close() = app.close()
 
-    private suspend fun names(): List<String> = repository.observeHistories().first().map { it.name }
+    private suspend fun names(): List<String> = repository.observeConfigurations().first().map { it.name }
 
     private fun useFiles(import: File? = null) =
         viewModel.setFileHandlers(FileExporter { File(baseDir, it) }, FileImporter { import })
 
     @Test
     fun configurationsAreListedInTheSavedOrder() = runBlocking {
-        listOf("b", "c", "A").forEach { repository.addHistory(it); delay(5) }
+        listOf("b", "c", "A").forEach { repository.addConfiguration(it); delay(5) }
         withTimeout(5000) { viewModel.configurations.first { list -> list.map { it.name } == listOf("A", "c", "b") } }
 
         viewModel.setSort(SortOrder.Name, ascending = true).join()
@@ -49,14 +49,14 @@ class SelectorConfigurationsViewModelTest {
         var createdId = 0L
         viewModel.create { createdId = it }.join()
 
-        val created = repository.fetchResult(createdId)!!
+        val created = repository.findConfiguration(createdId)!!
         assertEquals(SelectorConfigurationsViewModel.NEW_CONFIGURATION_NAME, created.name)
         assertEquals(SelectorDefaultConfig.getDefaultConfig(), created.config)
     }
 
     @Test
     fun configurationIsRenamedAndDeleted() = runBlocking {
-        val id = repository.addHistory("Team")
+        val id = repository.addConfiguration("Team")
         viewModel.rename(id, "Squad").join()
         assertEquals(listOf("Squad"), names())
 
@@ -67,7 +67,7 @@ class SelectorConfigurationsViewModelTest {
     @Test
     fun importedFileAddsAConfiguration() = runBlocking {
         val file = File(baseDir, "shared.gatool-optimizer.json")
-        file.writeText(repository.getHistoryResult(repository.addHistory("Shared")))
+        file.writeText(repository.getExportText(repository.addConfiguration("Shared")))
         useFiles(import = file)
 
         viewModel.importConfiguration().join()
@@ -88,14 +88,14 @@ class SelectorConfigurationsViewModelTest {
 
     @Test
     fun exportWritesTheDocumentUnderItsFileName() = runBlocking {
-        val id = repository.addHistory("Team")
+        val id = repository.addConfiguration("Team")
         useFiles()
         val configuration = withTimeout(5000) { viewModel.configurations.first { it.isNotEmpty() } }.single()
 
         viewModel.exportConfiguration(configuration).join()
 
         val file = File(baseDir, "Team.gatool-optimizer.json")
-        assertEquals(repository.getHistoryResult(id), file.readText())
+        assertEquals(repository.getExportText(id), file.readText())
         assertEquals("Exported to ${file.path}", viewModel.messages.first())
     }
 }

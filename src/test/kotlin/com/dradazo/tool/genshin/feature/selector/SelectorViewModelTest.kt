@@ -49,7 +49,7 @@ class SelectorViewModelTest {
 
     @Test
     fun configurationOpensInRenameModeAndIsRenamedAndExported() = runBlocking {
-        val id = repository.addHistory("Team")
+        val id = repository.addConfiguration("Team")
         val viewModel = viewModel(id, renameOnOpen = true)
         assertTrue(viewModel.renaming.value)
 
@@ -58,15 +58,15 @@ class SelectorViewModelTest {
         viewModel.export().join()
 
         assertFalse(viewModel.renaming.value)
-        assertEquals("Squad", repository.fetchResult(id)!!.name)
-        assertEquals(repository.getHistoryResult(id), File(baseDir, "Squad.gatool-optimizer.json").readText())
+        assertEquals("Squad", repository.findConfiguration(id)!!.name)
+        assertEquals(repository.getExportText(id), File(baseDir, "Squad.gatool-optimizer.json").readText())
     }
 
     @Test
     fun settingsAreSavedIntoTheConfigKeepingItsActions() = runBlocking {
-        val id = repository.addHistory("Team")
+        val id = repository.addConfiguration("Team")
         val actions = buildJsonArray { addJsonObject { put("kind", "kept") } }
-        repository.updateResult(id, JsonObject(repository.fetchResult(id)!!.config + ("actions" to actions)))
+        repository.saveConfig(id, JsonObject(repository.findConfiguration(id)!!.config + ("actions" to actions)))
         val artifacts = app.get<ArtifactRepository>()
         val (sourceId, excludedId) = listOf(artifacts.addNamed("Main"), artifacts.addNamed("Spare"))
         val (first, second) = ArtifactStats.getValidSets()
@@ -96,7 +96,7 @@ class SelectorViewModelTest {
             upgradeMode = SelectorUpgradeMode.Expected,
             concurrent = false,
         )
-        val config = repository.fetchResult(id)!!.config
+        val config = repository.findConfiguration(id)!!.config
         assertEquals(expected, SelectorSettingsDecoder.decodeSettings(config["settings"] as JsonObject))
         assertEquals(actions, config["actions"])
         // Only TwoAndTwo keeps a second set.
@@ -106,7 +106,7 @@ class SelectorViewModelTest {
 
     @Test
     fun historyRowsArePinnedRenamedComparedAndDeleted() = runBlocking {
-        val id = repository.addHistory("Team")
+        val id = repository.addConfiguration("Team")
         val baseline = repository.saveResult(id, result(200f))
         val other = repository.saveResult(id, result(150f))
         val viewModel = viewModel(id)
@@ -128,7 +128,7 @@ class SelectorViewModelTest {
 
     @Test
     fun selectedResultOpensItsArtifactsInTheirGroups() = runBlocking {
-        val id = repository.addHistory("Team")
+        val id = repository.addConfiguration("Team")
         val historyId = repository.saveResult(id, result(100f, StoredArtifact(7, 3, testArtifact())))
         val viewModel = viewModel(id)
 

@@ -12,6 +12,6 @@ internal class ConfigurationImportAction(
     private val repository: SelectorRepository
 ) {
     suspend fun runSuspend(scope: CoroutineScope) = SelectorImporter.parse(text).let { document ->
-        repository.addHistory(document.name, document.config)
+        repository.addConfiguration(document.name, document.config)
     }
 }

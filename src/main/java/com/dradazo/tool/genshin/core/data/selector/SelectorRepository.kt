@@ -23,7 +23,7 @@ class SelectorRepository(
     /**
      * The configurations, the most recently changed first.
      */
-    fun observeHistories(): Flow<List<SelectorConfigurationSummary>> =
+    fun observeConfigurations(): Flow<List<SelectorConfigurationSummary>> =
         ConfigurationSummariesFlow(configDao.observeConfigurations())
             .flowOn(Dispatchers.Default)
 
@@ -38,7 +38,7 @@ class SelectorRepository(
      * The name is trimmed before it is stored, and createdAt and updatedAt share one clock
      * reading, so a new record starts out unmodified. Returns the id of the new configuration.
      */
-    suspend fun addHistory(
+    suspend fun addConfiguration(
         name: String,
         json: JsonObject = SelectorDefaultConfig.getDefaultConfig(),
     ): Long =
@@ -56,14 +56,14 @@ class SelectorRepository(
         }
 
     /**
-     * Stores the config JSON of configuration historyId and stamps its update time.
+     * Stores the config JSON of configuration configId and stamps its update time.
      */
-    suspend fun updateResult(
-        historyId: Long,
+    suspend fun saveConfig(
+        configId: Long,
         json: JsonObject,
     ) {
         withContext(Dispatchers.Default) {
-            ConfigSaveAction(json, this@SelectorRepository, historyId).runSuspend()
+            ConfigSaveAction(json, this@SelectorRepository, configId).runSuspend()
         }
     }
 
@@ -71,12 +71,12 @@ class SelectorRepository(
      * An update count other than exactly 1 means no row matched the id, so it is reported as a
      * missing configuration.
      */
-    suspend fun renameHistory(
-        historyId: Long,
+    suspend fun renameConfiguration(
+        configId: Long,
         name: String,
     ) {
         withContext(Dispatchers.Default) {
-            NameUpdateAction(this@SelectorRepository, historyId, name).runSuspend()
+            NameUpdateAction(this@SelectorRepository, configId, name).runSuspend()
         }
     }
 
@@ -84,8 +84,8 @@ class SelectorRepository(
      * Deletes the configuration with its histories. A count other than 1, including zero for an
      * unknown id, raises CONFIGURATION_NOT_FOUND.
      */
-    suspend fun deleteHistory(historyId: Long) {
-        val deleted = withContext(Dispatchers.Default) { configDao.deleteConfiguration(historyId) }
+    suspend fun deleteConfiguration(configId: Long) {
+        val deleted = withContext(Dispatchers.Default) { configDao.deleteConfiguration(configId) }
         if (deleted != 1) throw SelectorException(SelectorErrorCode.CONFIGURATION_NOT_FOUND)
     }
 
@@ -111,7 +111,7 @@ class SelectorRepository(
      * The configuration with its config upgraded to the current version. theoreticalResult stays
      * null when no result is stored; otherwise it is decoded along with the config.
      */
-    suspend fun fetchResult(configId: Long): SelectorConfiguration? =
+    suspend fun findConfiguration(configId: Long): SelectorConfiguration? =
         withContext(Dispatchers.Default) {
             configDao.getConfigurationRecord(configId)?.let { record ->
                 SelectorConfigCodec.decode(record.configJson).let { config ->
@@ -207,11 +207,11 @@ class SelectorRepository(
         }
 
     /**
-     * The export text of configuration historyId; a missing configuration raises
+     * The export text of configuration configId; a missing configuration raises
      * CONFIGURATION_NOT_FOUND.
      */
-    suspend fun getHistoryResult(historyId: Long): String = withContext(Dispatchers.Default) {
-        val config = fetchResult(historyId) ?: throw SelectorException(SelectorErrorCode.CONFIGURATION_NOT_FOUND)
+    suspend fun getExportText(configId: Long): String = withContext(Dispatchers.Default) {
+        val config = findConfiguration(configId) ?: throw SelectorException(SelectorErrorCode.CONFIGURATION_NOT_FOUND)
         SelectorExporter.encode(config.name, config.config)
     }
 }
