@@ -91,7 +91,7 @@ class ArtifactGroupsViewModel(
             return@launch
         }
         val name = ExportFormat.stripExtension(file.name).ifBlank { "Imported" }
-        repository.addWithSubstats(name, artifacts)
+        repository.addWithArtifacts(name, artifacts)
         messageChannel.send("Imported ${artifacts.size} artifacts into \"$name\"")
     }
 

@@ -62,15 +62,15 @@ class ArtifactsViewModel(
 
     /** Adds [artifact] when [artifactId] is null, else replaces that artifact. */
     fun save(artifactId: Long?, artifact: Artifact): Job = viewModelScope.launch {
-        repository.updateStatEntry(groupId, artifactId, artifact)
+        repository.saveArtifact(groupId, artifactId, artifact)
     }
 
     fun delete(artifactId: Long): Job = viewModelScope.launch {
-        repository.updateLinkedId(artifactId, groupId)
+        repository.removeArtifact(artifactId, groupId)
     }
 
     fun copy(stored: StoredArtifact, target: ArtifactGroup): Job = viewModelScope.launch {
-        repository.updateArtifact(stored, target.groupId)
+        repository.copyArtifact(stored, target.groupId)
         messageChannel.send("Copied to \"${target.name}\"")
     }
 

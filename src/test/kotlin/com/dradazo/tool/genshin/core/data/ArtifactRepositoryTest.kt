@@ -30,9 +30,9 @@ class ArtifactRepositoryTest {
 
     @Test
     fun artifactIsNotCopiedIntoItsOwnGroup() = runBlocking {
-        val groupId = repository.addWithSubstats("Group", listOf(testArtifact()))
+        val groupId = repository.addWithArtifacts("Group", listOf(testArtifact()))
         val stored = repository.observeById(groupId).first().single()
-        assertFailsWith<IllegalArgumentException> { repository.updateArtifact(stored, groupId) }
+        assertFailsWith<IllegalArgumentException> { repository.copyArtifact(stored, groupId) }
         assertEquals(1, repository.observeById(groupId).first().size)
     }
 }

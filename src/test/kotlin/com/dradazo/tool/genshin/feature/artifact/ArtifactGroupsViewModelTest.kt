@@ -79,7 +79,7 @@ class ArtifactGroupsViewModelTest {
 
     @Test
     fun groupIsExportedUnderItsFileName() = runBlocking {
-        val groupId = repository.addWithSubstats("My group", listOf(testArtifact()))
+        val groupId = repository.addWithArtifacts("My group", listOf(testArtifact()))
         importing(File(baseDir, "unused"))
         viewModel.export(groupId, ExportFormat.SelectorToml).join()
 

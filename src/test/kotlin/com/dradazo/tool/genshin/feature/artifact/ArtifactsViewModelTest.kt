@@ -30,7 +30,7 @@ class ArtifactsViewModelTest {
 
     @Test
     fun groupNameAndArtifactsAreShownAndTheNameRenamed() = runBlocking<Unit> {
-        val viewModel = viewModel(repository.addWithSubstats("Group", listOf(testArtifact())))
+        val viewModel = viewModel(repository.addWithArtifacts("Group", listOf(testArtifact())))
         withTimeout(5000) { viewModel.groupName.first { it == "Group" } }
         withTimeout(5000) { viewModel.artifacts.first { it.size == 1 } }
 
@@ -51,7 +51,7 @@ class ArtifactsViewModelTest {
 
     @Test
     fun artifactIsDeletedAndItsGroupMarkedChanged() = runBlocking {
-        val groupId = repository.addWithSubstats("Group", listOf(testArtifact()))
+        val groupId = repository.addWithArtifacts("Group", listOf(testArtifact()))
         val before = repository.observeAll().first().single().updatedAt
         Thread.sleep(5)
         viewModel(groupId).delete(repository.observeById(groupId).first().single().artifactId).join()
@@ -61,7 +61,7 @@ class ArtifactsViewModelTest {
 
     @Test
     fun artifactIsCopiedToAnotherGroup() = runBlocking {
-        val source = repository.addWithSubstats("Source", listOf(testArtifact()))
+        val source = repository.addWithArtifacts("Source", listOf(testArtifact()))
         val target = repository.addNamed("Target")
         val viewModel = viewModel(source)
         val group = withTimeout(5000) { viewModel.otherGroups.first { it.isNotEmpty() } }.single()
@@ -73,7 +73,7 @@ class ArtifactsViewModelTest {
 
     @Test
     fun groupIsExported() = runBlocking {
-        val viewModel = viewModel(repository.addWithSubstats("Group", listOf(testArtifact())))
+        val viewModel = viewModel(repository.addWithArtifacts("Group", listOf(testArtifact())))
         viewModel.setFileExporter { File(baseDir, it) }
         viewModel.export(ExportFormat.GoodJson).join()
 

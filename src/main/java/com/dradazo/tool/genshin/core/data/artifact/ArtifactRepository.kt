@@ -26,12 +26,12 @@ class ArtifactRepository(
         )
     }
 
-    suspend fun addWithSubstats(name: String, substats: List<Artifact>): Long {
+    suspend fun addWithArtifacts(name: String, artifacts: List<Artifact>): Long {
         // Mapping runs on Dispatchers.Default so the caller's context only waits for the DAO
         // insert.
         val entities = withContext(Dispatchers.Default) {
-            substats.map { substat ->
-                ArtifactEntityMapper.toEntity(substat, 0)
+            artifacts.map { artifact ->
+                ArtifactEntityMapper.toEntity(artifact, 0)
             }
         }
         // createdAt and updatedAt share one reading so a new group starts with equal timestamps.
@@ -47,12 +47,12 @@ class ArtifactRepository(
         )
     }
 
-    suspend fun updateArtifact(artifactId: StoredArtifact, groupId: Long) {
+    suspend fun copyArtifact(artifact: StoredArtifact, groupId: Long) {
         // Moving an artifact into the group it already belongs to is rejected with
         // IllegalArgumentException.
-        require(artifactId.groupId != groupId)
+        require(artifact.groupId != groupId)
         val entity = withContext(Dispatchers.Default) {
-            ArtifactEntityMapper.toEntity(artifactId.artifact, groupId, artifactId.artifactId)
+            ArtifactEntityMapper.toEntity(artifact.artifact, groupId, artifact.artifactId)
         }
         // The DAO inserts a copy under a new id, so the stored artifact stays in its own group.
         dao.insertArtifactInGroup(
@@ -62,10 +62,10 @@ class ArtifactRepository(
         )
     }
 
-    suspend fun updateStatEntry(id: Long, substat: Long?, artifact: Artifact): Long {
+    suspend fun saveArtifact(groupId: Long, artifactId: Long?, artifact: Artifact): Long {
         val entity = withContext(Dispatchers.Default) {
-            // A null substat becomes id 0 before mapping.
-            ArtifactEntityMapper.toEntity(artifact, id, substat ?: 0)
+            // A null artifactId becomes id 0 before mapping.
+            ArtifactEntityMapper.toEntity(artifact, groupId, artifactId ?: 0)
         }
         return dao.insertArtifact(entity, currentEpochMillis())
     }
@@ -81,36 +81,36 @@ class ArtifactRepository(
     }
 
     /**
-     * Deletes the artifact id and bumps the updatedAt of its group linkedId.
+     * Deletes the artifact artifactId and bumps the updatedAt of its group groupId.
      */
-    suspend fun updateLinkedId(id: Long, linkedId: Long) {
-        dao.moveArtifacts(id, linkedId, currentEpochMillis())
+    suspend fun removeArtifact(artifactId: Long, groupId: Long) {
+        dao.removeArtifact(artifactId, groupId, currentEpochMillis())
     }
 
-    suspend fun updateSubstats(id: Long, substats: List<Artifact>) =
+    suspend fun addArtifacts(id: Long, artifacts: List<Artifact>) =
         withContext(Dispatchers.Default) {
-            val entities = substats.map { substat ->
-                ArtifactEntityMapper.toEntity(substat, id)
+            val entities = artifacts.map { artifact ->
+                ArtifactEntityMapper.toEntity(artifact, id)
             }
             dao.addArtifacts(id, entities, currentEpochMillis())
         }
 
-    suspend fun setSubstats(id: Long, substats: List<Artifact>) {
+    suspend fun replaceArtifacts(id: Long, artifacts: List<Artifact>) {
         val entities = withContext(Dispatchers.Default) {
-            substats.map { substat ->
-                ArtifactEntityMapper.toEntity(substat, id)
+            artifacts.map { artifact ->
+                ArtifactEntityMapper.toEntity(artifact, id)
             }
         }
         dao.replaceArtifacts(id, entities, currentEpochMillis())
     }
 
-    suspend fun rewriteSubstats(id: Long, substats: List<Artifact>) {
+    suspend fun replaceArtifactsReversed(id: Long, artifacts: List<Artifact>) {
         val entities = withContext(Dispatchers.Default) {
             // The list is written in reverse order; asReversed gives a view, so the caller's list
             // is not copied or changed.
-            substats.asReversed()
-                .map { substat ->
-                    ArtifactEntityMapper.toEntity(substat, id)
+            artifacts.asReversed()
+                .map { artifact ->
+                    ArtifactEntityMapper.toEntity(artifact, id)
                 }
         }
         dao.replaceArtifacts(id, entities, currentEpochMillis())

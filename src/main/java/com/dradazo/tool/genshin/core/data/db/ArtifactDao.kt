@@ -108,7 +108,7 @@ interface ArtifactDao {
     }
 
     @Transaction
-    suspend fun moveArtifacts(
+    suspend fun removeArtifact(
         artifactId: Long,
         groupId: Long,
         updatedAt: Long,

@@ -74,8 +74,8 @@ class ArtifactDaoImpl(private val db: RoomDatabase) : ArtifactDao {
     override suspend fun insertArtifactInGroup(groupId: Long, artifact: ArtifactEntity, updatedAt: Long) =
         performInTransactionSuspending(db) { super.insertArtifactInGroup(groupId, artifact, updatedAt) }
 
-    override suspend fun moveArtifacts(artifactId: Long, groupId: Long, updatedAt: Long) =
-        performInTransactionSuspending(db) { super.moveArtifacts(artifactId, groupId, updatedAt) }
+    override suspend fun removeArtifact(artifactId: Long, groupId: Long, updatedAt: Long) =
+        performInTransactionSuspending(db) { super.removeArtifact(artifactId, groupId, updatedAt) }
 
     override suspend fun replaceArtifacts(groupId: Long, artifacts: List<ArtifactEntity>, updatedAt: Long) =
         performInTransactionSuspending(db) { super.replaceArtifacts(groupId, artifacts, updatedAt) }
