@@ -32,7 +32,7 @@ fun requireInt(obj: JsonObject, key: String): Int =
 /**
  * Zero passes, and only negatives are rejected, with the same message as a missing key.
  */
-fun requirePositiveInt(obj: JsonObject, key: String): Int =
+fun requireNonNegativeInt(obj: JsonObject, key: String): Int =
     requireInt(obj, key).also { require(it >= 0) { "Missing or invalid $key" } }
 
 /**

@@ -44,7 +44,7 @@ class ArtifactGroupsViewModel(
         combine(repository.observeAll(), sortField, sortAscending) { groups, field, ascending ->
             val sorted = when (field) {
                 ArtifactSortField.Time -> groups.sortedBy { it.updatedAt }
-                ArtifactSortField.Name -> ArtifactStats.sortStats(groups)
+                ArtifactSortField.Name -> ArtifactStats.sortByName(groups)
             }
             if (ascending) sorted else sorted.reversed()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

@@ -42,7 +42,7 @@ class ArtifactsViewModel(
 
     /** The groups an artifact can be copied to, by name. */
     val otherGroups: StateFlow<List<ArtifactGroup>> = allGroups
-        .map { groups -> ArtifactStats.sortStats(groups.filter { it.groupId != groupId }) }
+        .map { groups -> ArtifactStats.sortByName(groups.filter { it.groupId != groupId }) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val artifacts: StateFlow<List<StoredArtifact>> =

@@ -32,7 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.dradazo.tool.genshin.core.data.prefs.SortOrder
+import com.dradazo.tool.genshin.core.data.prefs.SelectorSortField
 import com.dradazo.tool.genshin.core.data.selector.SelectorConfigurationSummary
 import com.dradazo.tool.genshin.core.theme.DashPattern
 import com.dradazo.tool.genshin.core.ui.components.DashedAddButton
@@ -63,7 +63,7 @@ fun SelectorConfigurationsScreen(
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
                 },
                 actions = {
-                    SortMenu(listOf(SortOrder.Time to "Last change", SortOrder.Name to "Name"), sort, ascending) {
+                    SortMenu(listOf(SelectorSortField.Time to "Last change", SelectorSortField.Name to "Name"), sort, ascending) {
                         order, direction -> viewModel.setSort(order, direction)
                     }
                     IconButton(onClick = { viewModel.importConfiguration() }) { Icon(Icons.Rounded.FileOpen, "Import") }

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.feature.selector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dradazo.tool.genshin.core.data.prefs.AppSettings
-import com.dradazo.tool.genshin.core.data.prefs.SortOrder
+import com.dradazo.tool.genshin.core.data.prefs.SelectorSortField
 import com.dradazo.tool.genshin.core.data.selector.SelectorConfigurationSummary
 import com.dradazo.tool.genshin.core.data.selector.SelectorRepository
 import com.dradazo.tool.genshin.core.util.comparator
@@ -29,7 +29,7 @@ class SelectorConfigurationsViewModel(
     private var fileExporter: FileExporter? = null
     private var fileImporter: FileImporter? = null
 
-    val sort: StateFlow<SortOrder> =
+    val sort: StateFlow<SelectorSortField> =
         settings.selectorSort.flow.stateIn(viewModelScope, SharingStarted.Eagerly, settings.selectorSort.defaultValue)
     val sortAscending: StateFlow<Boolean> =
         settings.selectorSortAscending.flow
@@ -41,8 +41,8 @@ class SelectorConfigurationsViewModel(
     val configurations: StateFlow<List<SelectorConfigurationSummary>> =
         combine(repository.observeConfigurations(), settings.selectorSort.flow, settings.selectorSortAscending.flow) { list, sort, ascending ->
             val order = when (sort) {
-                SortOrder.Time -> compareBy<SelectorConfigurationSummary> { it.updatedAt }
-                SortOrder.Name -> compareBy(comparator()) { it.name }
+                SelectorSortField.Time -> compareBy<SelectorConfigurationSummary> { it.updatedAt }
+                SelectorSortField.Name -> compareBy(comparator()) { it.name }
             }
             list.sortedWith(if (ascending) order else order.reversed())
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -52,7 +52,7 @@ class SelectorConfigurationsViewModel(
         this.fileImporter = fileImporter
     }
 
-    fun setSort(sort: SortOrder, ascending: Boolean): Job = launchReporting(messageChannel) {
+    fun setSort(sort: SelectorSortField, ascending: Boolean): Job = launchReporting(messageChannel) {
         settings.selectorSort.setValue(sort)
         settings.selectorSortAscending.setValue(ascending)
     }

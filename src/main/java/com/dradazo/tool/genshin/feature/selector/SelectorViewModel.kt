@@ -78,7 +78,7 @@ class SelectorViewModel(
     val selectedHistory: StateFlow<SelectorHistory?> = _selectedHistory.asStateFlow()
 
     val groups: StateFlow<List<ArtifactGroup>> =
-        artifactRepository.observeAll().map(ArtifactStats::sortStats)
+        artifactRepository.observeAll().map(ArtifactStats::sortByName)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val history: StateFlow<List<SelectorHistoryRow>> =

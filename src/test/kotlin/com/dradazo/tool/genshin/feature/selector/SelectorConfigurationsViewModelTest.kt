@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.feature.selector
 
 import com.dradazo.tool.genshin.TestApp
 import com.dradazo.tool.genshin.core.data.prefs.AppSettings
-import com.dradazo.tool.genshin.core.data.prefs.SortOrder
+import com.dradazo.tool.genshin.core.data.prefs.SelectorSortField
 import com.dradazo.tool.genshin.core.data.selector.SelectorDefaultConfig
 import com.dradazo.tool.genshin.core.data.selector.SelectorRepository
 import com.dradazo.tool.genshin.feature.file.FileExporter
@@ -38,10 +38,10 @@ class SelectorConfigurationsViewModelTest {
         listOf("b", "c", "A").forEach { repository.addConfiguration(it); delay(5) }
         withTimeout(5000) { viewModel.configurations.first { list -> list.map { it.name } == listOf("A", "c", "b") } }
 
-        viewModel.setSort(SortOrder.Name, ascending = true).join()
+        viewModel.setSort(SelectorSortField.Name, ascending = true).join()
 
         withTimeout(5000) { viewModel.configurations.first { list -> list.map { it.name } == listOf("A", "b", "c") } }
-        assertEquals(SortOrder.Name, app.get<AppSettings>().selectorSort.flow.first())
+        assertEquals(SelectorSortField.Name, app.get<AppSettings>().selectorSort.flow.first())
     }
 
     @Test

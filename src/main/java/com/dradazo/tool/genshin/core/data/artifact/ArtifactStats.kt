@@ -88,7 +88,7 @@ object ArtifactStats {
     private val allStatsOrdered: List<StatType> = subStatOptions + StatType.entries.filter { it !in subStatOptions }
 
     /** Sort artifact groups by name using the shared comparator. */
-    fun sortStats(list: List<ArtifactGroup>): List<ArtifactGroup> {
+    fun sortByName(list: List<ArtifactGroup>): List<ArtifactGroup> {
         val nameComparator = comparator()
         return list.sortedWith { first, second -> nameComparator.compare(first.name, second.name) }
     }

@@ -38,8 +38,8 @@ class AppSettings(dataStore: DataStore<Preferences>) : PreferenceStore(dataStore
         PreferenceHolder(
             dataStore,
             key,
-            SortOrder.Time,
-            SelectorSortReader(key, SortOrder.Time),
+            SelectorSortField.Time,
+            SelectorSortReader(key, SelectorSortField.Time),
             SelectorSortWriter(key)
         )
     }

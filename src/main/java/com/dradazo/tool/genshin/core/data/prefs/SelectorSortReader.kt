@@ -8,11 +8,11 @@ import androidx.datastore.preferences.core.Preferences
  */
 class SelectorSortReader(
     private val preferenceKey: Preferences.Key<String>,
-    private val defaultValue: SortOrder
-) : (Preferences) -> SortOrder {
-    override fun invoke(preferences: Preferences): SortOrder {
+    private val defaultValue: SelectorSortField
+) : (Preferences) -> SelectorSortField {
+    override fun invoke(preferences: Preferences): SelectorSortField {
         val value = preferences[preferenceKey] ?: return defaultValue
-        return SortOrder.entries.firstOrNull { entry ->
+        return SelectorSortField.entries.firstOrNull { entry ->
             entry.name.equals(value, ignoreCase = true)
         } ?: defaultValue
     }

@@ -8,8 +8,8 @@ import androidx.datastore.preferences.core.Preferences
  */
 class SelectorSortWriter(
     private val preferenceKey: Preferences.Key<String>
-) : (MutablePreferences, SortOrder) -> Unit {
-    override fun invoke(preferences: MutablePreferences, value: SortOrder) {
+) : (MutablePreferences, SelectorSortField) -> Unit {
+    override fun invoke(preferences: MutablePreferences, value: SelectorSortField) {
         preferences[preferenceKey] = value.name
     }
 }

@@ -26,7 +26,7 @@ object ArtifactImporter {
 
     private fun parseSelectorToml(text: String): List<Artifact> {
         val file = toml.decodeFromString(SelectorFile.serializer(), text)
-        return ArtifactSelectorMapper.toSelectorArtifactList(file)
+        return ArtifactSelectorMapper.fromSelectorFile(file)
     }
 
     private fun parseGoodJson(text: String): List<Artifact> {

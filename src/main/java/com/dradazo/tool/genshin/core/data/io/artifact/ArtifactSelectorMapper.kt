@@ -11,7 +11,7 @@ object ArtifactSelectorMapper {
     fun toSelectorFile(list: List<Artifact>): SelectorFile =
         SelectorFile(artifacts = list.map { toSelectorArtifact(it) })
 
-    fun toSelectorArtifactList(file: SelectorFile): List<Artifact> =
+    fun fromSelectorFile(file: SelectorFile): List<Artifact> =
         file.artifacts.map { toArtifact(it) }
 
     fun toSelectorArtifact(artifact: Artifact): SelectorArtifact =
