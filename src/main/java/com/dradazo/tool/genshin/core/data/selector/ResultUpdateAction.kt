@@ -1,7 +1,7 @@
 package com.dradazo.tool.genshin.core.data.selector
 
 internal class ResultUpdateAction(
-    private val resultDocument: SelectorCalculationResult,
+    private val result: SelectorCalculationResult,
     private val manager: SelectorRepository,
     private val selectorId: Long,
 ) {
@@ -10,7 +10,7 @@ internal class ResultUpdateAction(
      * updated.
      */
     suspend fun runSuspend() {
-        val resultJson = SelectorResultJson.encode(resultDocument)
+        val resultJson = SelectorResultJson.encode(result)
         val rows = manager.configDao.updateTheoreticalResult(
             selectorConfigId = selectorId,
             theoreticalResultJson = resultJson,
