@@ -1,7 +1,6 @@
 package com.dradazo.tool.genshin.core.data.db
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -14,15 +13,15 @@ public class AppDatabase_Impl : AppDatabase() {
    * Created on first use and then reused, so every caller shares one DAO per database instance.
    */
   private val _artifactsDao: Lazy<ArtifactDao> = lazy {
-    ArtifactDaoImpl(this as RoomDatabase)
+    ArtifactDaoImpl(this)
   }
 
   private val _selectorConfigurationsDao: Lazy<SelectorConfigurationsDao> = lazy {
-    SelectorConfigurationsDaoImpl(this as RoomDatabase)
+    SelectorConfigurationsDaoImpl(this)
   }
 
   private val _selectorHistoryDao: Lazy<SelectorHistoryDao> = lazy {
-    SelectorHistoryStore(this as RoomDatabase)
+    SelectorHistoryStore(this)
   }
 
 
