@@ -56,7 +56,7 @@ internal class NestedDropdownMenuScope(
                 offset = DpOffset(0.dp, with(density) { coordinates.positionInParent().y.toDp() })
             },
             leadingIcon = leadingIcon,
-            trailingIcon = NestedDropdownMenuSingletons.arrowRightIconLambda,
+            trailingIcon = NestedDropdownMenuIcons.arrowRight,
             interactionSource = interactionSource
         )
 
@@ -81,7 +81,7 @@ internal class NestedDropdownMenuScope(
             onClick = { stack.pop() },
             modifier = modifier,
             leadingIcon = leadingIcon,
-            trailingIcon = NestedDropdownMenuSingletons.arrowDownIconLambda
+            trailingIcon = NestedDropdownMenuIcons.arrowDown
         )
         // Separates the back row from the page's own items.
         HorizontalDivider()

@@ -59,6 +59,6 @@ fun PillSnackbarHost(
     SnackbarHost(
         hostState = hostState,
         modifier = modifier,
-        snackbar = SnackbarControllerSingletons.snackbarLambda,
+        snackbar = SnackbarSlots.pillSnackbar,
     )
 }

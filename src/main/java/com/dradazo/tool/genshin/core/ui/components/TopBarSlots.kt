@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 /**
  * Shared stable TopBar lambdas.
  */
-internal object TopBarSingletons {
+internal object TopBarSlots {
     /**
      * Empty slot content, shared so callers pass an equal lambda on every recomposition.
      */
-    val topBarEmptyLambda: @Composable () -> Unit = { }
-    val topBarRowLambda: @Composable RowScope.() -> Unit = { }
+    val empty: @Composable () -> Unit = { }
+    val emptyRow: @Composable RowScope.() -> Unit = { }
 }

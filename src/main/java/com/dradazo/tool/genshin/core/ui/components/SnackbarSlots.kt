@@ -14,12 +14,12 @@ import com.dradazo.tool.genshin.core.theme.DashPattern
 /**
  * Shared stable Snackbar rendering lambdas.
  */
-internal object SnackbarControllerSingletons {
+internal object SnackbarSlots {
     /**
      * One shared instance keeps the snackbar slot argument equal across recompositions.
      * RoundedCornerShape(50) is a percentage, so corners of half the height give a pill shape.
      */
-    val snackbarLambda: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    val pillSnackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         Surface(
             modifier = Modifier,
             shape = RoundedCornerShape(50),

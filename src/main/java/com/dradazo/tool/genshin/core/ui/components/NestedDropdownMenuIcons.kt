@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 /**
  * Shared stable icon lambdas for nested dropdown controls.
  */
-internal object NestedDropdownMenuSingletons {
+internal object NestedDropdownMenuIcons {
     /**
      * Kept in an object so every caller gets the same lambda instance, letting Compose skip
      * recomposing callers that receive it.
      */
-    val arrowRightIconLambda: @Composable () -> Unit = {
+    val arrowRight: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null
@@ -24,7 +24,7 @@ internal object NestedDropdownMenuSingletons {
     /**
      * The icons are decorative: contentDescription is null, so accessibility services skip them.
      */
-    val arrowDownIconLambda: @Composable () -> Unit = {
+    val arrowDown: @Composable () -> Unit = {
         Icon(
             Icons.Default.KeyboardArrowDown,
             contentDescription = null
