@@ -19,7 +19,7 @@ class AttachOverlayTask(
 		// Registered only after show succeeds; on failure the node is disposed and nothing stays
 		// in the map.
 		result.element = runCatching {
-			node.show(StringForwarder(DesktopOverlayManager))
+			node.show(OverlayDetacher(DesktopOverlayManager))
 			DesktopOverlayManager.overlays[title] = node
 		}.onFailure { throwable ->
 			node.dispose()

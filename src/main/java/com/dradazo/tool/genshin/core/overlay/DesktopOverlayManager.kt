@@ -24,7 +24,7 @@ object DesktopOverlayManager {
 			detachFrom(this, title)
 			val node = OverlayNode(title, config, content)
 			runCatching {
-				node.show(StringForwarder(this))
+				node.show(OverlayDetacher(this))
 				overlays[title] = node
 			}.onFailure { throwable ->
 				node.dispose()
@@ -51,7 +51,7 @@ object DesktopOverlayManager {
 			detachFrom(this, title)
 		} else {
 			val result = Ref.ObjectRef<Any?>()
-			SwingUtilities.invokeAndWait(LoadTask(result, title))
+			SwingUtilities.invokeAndWait(DetachOverlayTask(result, title))
 			result.element
 		}
 	}
@@ -73,7 +73,7 @@ object DesktopOverlayManager {
 			overlays[title]?.setDialogVisible(visible)
 		} else {
 			val result = Ref.ObjectRef<Any?>()
-			SwingUtilities.invokeAndWait(SetEnabledTask(result, title, visible))
+			SwingUtilities.invokeAndWait(SetVisibleTask(result, title, visible))
 			result.element
 		}
 	}
@@ -98,7 +98,7 @@ object DesktopOverlayManager {
 			overlays[title]?.update(transform)
 		} else {
 			val result = Ref.ObjectRef<Any?>()
-			SwingUtilities.invokeAndWait(SetListenerTask(result, title, transform))
+			SwingUtilities.invokeAndWait(UpdateContentTask(result, title, transform))
 			result.element
 		}
 	}
@@ -120,7 +120,7 @@ object DesktopOverlayManager {
 			overlays[title]?.bounds
 		} else {
 			val result = Ref.ObjectRef<Any?>()
-			SwingUtilities.invokeAndWait(GetValueTask(result, title))
+			SwingUtilities.invokeAndWait(GetBoundsTask(result, title))
 			result.element as Rectangle?
 		}
 	}
@@ -130,7 +130,7 @@ object DesktopOverlayManager {
 			overlays[title]?.graphicsConfiguration
 		} else {
 			val result = Ref.ObjectRef<Any?>()
-			SwingUtilities.invokeAndWait(GetLabelTask(result, title))
+			SwingUtilities.invokeAndWait(GetGraphicsConfigurationTask(result, title))
 			result.element as GraphicsConfiguration?
 		}
 	}

@@ -223,7 +223,7 @@ internal class OverlayNode(
             modifier = Modifier.graphicsLayer {
                 alpha = if (isVisible()) 1f else 0f
             },
-            measurePolicy = remember(this, density) { WrapContentContainer(this@OverlayNode, density) },
+            measurePolicy = remember(this, density) { WrapContentMeasurePolicy(this@OverlayNode, density) },
         )
     }
 

@@ -13,7 +13,7 @@ import kotlin.math.ceil
  * Measure policy for an overlay dialog's single root child; records the content size in dp on the
  * owner and resizes the dialog window to match.
  */
-internal class WrapContentContainer(
+internal class WrapContentMeasurePolicy(
     private val owner: OverlayNode,
     private val density: Float
 ) : MeasurePolicy {

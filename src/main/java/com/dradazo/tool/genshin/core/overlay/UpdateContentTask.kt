@@ -2,16 +2,16 @@ package com.dradazo.tool.genshin.core.overlay
 
 import kotlin.jvm.internal.Ref
 
-class SetEnabledTask(
+class UpdateContentTask(
     private val result: Ref.ObjectRef<Any?>,
     private val key: String,
-    private val enabled: Boolean,
+    private val transform: (OverlayConfig) -> OverlayConfig,
 ) : Runnable {
     /**
-     * A non-null result means the visibility was applied to an existing overlay.
+     * A non-null result means the transform reached an existing overlay through update.
      */
     override fun run() {
         // The result stays null when no overlay is registered under the key.
-        result.element = DesktopOverlayManager.overlays[key]?.let { it.setDialogVisible(enabled) }
+        result.element = DesktopOverlayManager.overlays[key]?.let { it.update(transform) }
     }
 }
