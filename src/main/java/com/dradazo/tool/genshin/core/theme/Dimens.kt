@@ -8,12 +8,12 @@ object Dimens {
     val dimen01 = 64.dp
     val dimen02 = 640.dp
     val dimen03 = 640.dp
-    val dimen04 = 32.dp
-    val dimen05 = 48.dp
+    val compactControlSize = 32.dp
+    val addButtonHeight = 48.dp
     val dimen06 = 56.dp
     val dimen07 = 72.dp
-    val dimen08 = 16.dp
-    val dimen09 = 280.dp
+    val medium = 16.dp
+    val tooltipMaxWidth = 280.dp
     private val dimen10 = 40.dp
     val dimen11 = 20.dp
     private val dimen12 = 50.dp
@@ -45,13 +45,13 @@ object Dimens {
     val dimen23 = 32.dp
     val dimen24 = 36.dp
     val dimen25 = 72.dp
-    val dimen26 = 112.dp
+    val subStatValueWidth = 112.dp
     val dimen27 = 24.dp
     val dimen28 = 20.dp
     /**
-     * Aliases dimen08 (16.dp) and follows any change to it.
+     * Aliases medium (16.dp) and follows any change to it.
      */
-    val dimen29 = dimen08
+    val dimen29 = medium
     val dimen30 = 12.dp
 
     private val dimen31 = 80.dp
@@ -62,5 +62,5 @@ object Dimens {
 
     val textSize02 = 24.sp
 
-    val dimen34 = 8.dp
+    val small = 8.dp
 }

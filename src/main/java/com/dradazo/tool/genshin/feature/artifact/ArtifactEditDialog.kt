@@ -117,7 +117,7 @@ internal fun ArtifactEditDialog(
                         OutlinedTextField(
                             value = input.text,
                             onValueChange = { subStats[index] = input.copy(text = it) },
-                            modifier = Modifier.width(Dimens.dimen26),
+                            modifier = Modifier.width(Dimens.subStatValueWidth),
                             singleLine = true,
                             isError = input.value == null,
                             suffix = { if (input.type.percentage) Text("%") },

@@ -59,8 +59,8 @@ fun HomeScreen(
         },
     ) { padding ->
         Column(
-            modifier = Modifier.padding(padding).padding(Dimens.dimen08).verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(Dimens.dimen08),
+            modifier = Modifier.padding(padding).padding(Dimens.medium).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(Dimens.medium),
         ) {
             HomeSection(
                 title = "Artifact groups",
@@ -95,7 +95,7 @@ private fun HomeSection(
     onNew: () -> Unit,
 ) {
     OutlinedCard(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(Dimens.dimen08), verticalArrangement = Arrangement.spacedBy(Dimens.dimen34)) {
+        Column(Modifier.padding(Dimens.medium), verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             if (latest != null) {
                 ListItem(
@@ -107,7 +107,7 @@ private fun HomeSection(
             } else {
                 Text("Nothing here yet.", style = MaterialTheme.typography.bodyMedium)
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(Dimens.dimen34)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(Dimens.small)) {
                 OutlinedButton(onClick = onOpenList) { Text("Show all") }
                 DashedAddButton(text = newText, onClick = onNew)
             }

@@ -25,7 +25,7 @@ fun DeveloperScreen(onBack: () -> Unit) {
     val selected by settingsViewModel.serverEnvironment.collectAsState()
     Scaffold(topBar = { ScreenTopBar("Developer", onBack) }) { padding ->
         Column(Modifier.padding(padding)) {
-            Text("Server environment", Modifier.padding(Dimens.dimen08), style = MaterialTheme.typography.titleSmall)
+            Text("Server environment", Modifier.padding(Dimens.medium), style = MaterialTheme.typography.titleSmall)
             Environment.entries.forEach { environment ->
                 ListItem(
                     headlineContent = { Text(environment.title) },

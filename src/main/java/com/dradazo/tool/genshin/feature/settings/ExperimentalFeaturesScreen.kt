@@ -25,7 +25,7 @@ fun ExperimentalFeaturesScreen(
         Column(Modifier.padding(padding)) {
             val item = artifactScanner?.item
             if (item == null) {
-                Text("No experimental features are available in this build.", Modifier.padding(Dimens.dimen08))
+                Text("No experimental features are available in this build.", Modifier.padding(Dimens.medium))
             } else {
                 val enabled by item.isEnabled.collectAsState(false)
                 ListItem(

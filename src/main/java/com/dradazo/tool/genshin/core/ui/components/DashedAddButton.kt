@@ -46,7 +46,7 @@ fun DashedAddButton(
         onClick = onClick,
         modifier = modifier
             .fillMaxWidth()
-            .height(Dimens.dimen05)
+            .height(Dimens.addButtonHeight)
             .drawWithCache { buildDashedBorder(border, shape) },
         enabled = enabled,
         shape = shape,

@@ -26,7 +26,7 @@ fun IconText(
     imageVector: ImageVector,
     text: String,
     modifier: Modifier = Modifier,
-    iconSize: Dp = Dimens.dimen08,
+    iconSize: Dp = Dimens.medium,
     style: TextStyle = androidx.compose.material3.MaterialTheme.typography.labelMedium,
     color: Color = LocalContentColor.current,
     maxLines: Int = 1,

@@ -89,7 +89,7 @@ fun InfoTooltip(
         state = tooltipState,
         tooltip = {
             RichTooltip(
-                modifier = Modifier.widthIn(max = Dimens.dimen09),
+                modifier = Modifier.widthIn(max = Dimens.tooltipMaxWidth),
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
                     content()
@@ -114,12 +114,12 @@ fun InfoTooltip(
             },
             modifier = modifier
                 .hoverable(interactionSource)
-                .size(Dimens.dimen04),
+                .size(Dimens.compactControlSize),
         ) {
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = contentDescription,
-                modifier = Modifier.size(Dimens.dimen08),
+                modifier = Modifier.size(Dimens.medium),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }

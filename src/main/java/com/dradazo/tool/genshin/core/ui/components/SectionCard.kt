@@ -123,7 +123,7 @@ fun SectionCard(
         if (action != null) {
             // Same offset as the title, so the action and the title sit on the card's top edge at
             // the same height; keep the two formulas in step or they drift apart.
-            val offsetY = DashPattern.sectionSpacing() - Dimens.dimen04 / 2
+            val offsetY = DashPattern.sectionSpacing() - Dimens.compactControlSize / 2
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -131,7 +131,7 @@ fun SectionCard(
                     .padding(end = DashPattern.horizontalPadding())
                     .clip(MaterialTheme.shapes.small)
                     .background(titleBackgroundColor)
-                    .heightIn(min = Dimens.dimen04),
+                    .heightIn(min = Dimens.compactControlSize),
                 contentAlignment = Alignment.Center
             ) {
                 // The action is drawn after the title, so if the two overlap on a narrow card, the
@@ -158,9 +158,9 @@ fun SectionCardTitle(
     leadingIcon: (@Composable () -> Unit)? = null,
 ) {
     // The card is pushed down by sectionSpacing, so its top border sits at y = sectionSpacing;
-    // subtracting half of the dimen04 minimum height centres a title of that height on the border.
+    // subtracting half of the compactControlSize minimum height centres a title of that height on the border.
     // A taller title stays top-anchored at the same offset and hangs further below the border.
-    val offsetY = DashPattern.sectionSpacing() - Dimens.dimen04 / 2
+    val offsetY = DashPattern.sectionSpacing() - Dimens.compactControlSize / 2
     Row(
         modifier = modifier
             // Half-height offset so the title "floats" on the top border
@@ -171,7 +171,7 @@ fun SectionCardTitle(
             // Make clickable when an expand affordance is provided
             .then(if (onHeaderClick != null) Modifier.clickable(onClick = onHeaderClick) else Modifier)
             .padding(horizontal = DashPattern.sectionSpacing())
-            .heightIn(min = Dimens.dimen04),
+            .heightIn(min = Dimens.compactControlSize),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
