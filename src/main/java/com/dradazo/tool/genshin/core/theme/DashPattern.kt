@@ -16,7 +16,7 @@ object DashPattern {
 
     fun itemSpacing(): Dp = 12.dp
 
-    fun getSpacing(): Dp = 8.dp
+    fun smallSpacing(): Dp = 8.dp
 
     fun horizontalPadding(): Dp = 16.dp
 

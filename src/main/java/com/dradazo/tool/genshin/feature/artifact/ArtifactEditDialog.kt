@@ -88,10 +88,10 @@ internal fun ArtifactEditDialog(
         text = {
             Column(
                 Modifier.verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing()),
+                verticalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing()),
             ) {
                 OptionChoice("Set", set, ArtifactStats.getValidSets(), ::setLabel, { set = it })
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
                     OptionChoice("Piece", piece, ArtifactSlot.entries, ::pieceLabel, {
                         piece = it
                         val options = ArtifactStats.getMainStatOptions(it)
@@ -108,7 +108,7 @@ internal fun ArtifactEditDialog(
                     Text("+" + ArtifactStats.formatStatWithUnit(ArtifactStat(mainStat, ArtifactStats.getStatValue(mainStat, rarity, level))))
                 }
                 subStats.forEachIndexed { index, input ->
-                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
                         // Offers the sub-stats that are neither the main stat nor taken by another row.
                         val taken = subStats.filterIndexed { i, _ -> i != index }.map { it.type } + mainStat
                         OptionChoice("", input.type, ArtifactStats.subStatOptions - taken.toSet(), ::statLabel, {

@@ -65,7 +65,7 @@ private fun statText(stat: ArtifactStat): String = "${statLabel(stat.name)} +${A
  */
 @Composable
 internal fun ArtifactDetails(artifact: Artifact, modifier: Modifier = Modifier) {
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing() / 2)) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing() / 2)) {
         Text(
             "${setLabel(artifact.set)} · ${pieceLabel(artifact.piece)} · ${"★".repeat(artifact.rarity)} · +${artifact.level}",
             style = MaterialTheme.typography.titleSmall,

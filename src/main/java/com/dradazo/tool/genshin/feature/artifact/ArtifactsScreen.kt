@@ -137,7 +137,7 @@ fun ArtifactsScreen(
             item { DashedAddButton("Add artifact", onClick = { editing = null to newArtifact() }) }
             items(artifacts, key = { it.artifactId }) { stored ->
                 val marked = stored.artifactId == focusArtifactId
-                Column(verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+                Column(verticalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
                     ArtifactRow(
                         stored = stored,
                         marked = marked,

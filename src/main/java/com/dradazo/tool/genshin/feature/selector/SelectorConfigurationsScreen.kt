@@ -74,7 +74,7 @@ fun SelectorConfigurationsScreen(
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding),
             contentPadding = PaddingValues(DashPattern.contentPadding()),
-            verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing()),
+            verticalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing()),
         ) {
             item {
                 DashedAddButton("New configuration", onClick = { viewModel.create { onOpenSelector(it, true) } })

@@ -51,7 +51,7 @@ internal fun HistorySection(viewModel: SelectorViewModel) {
                 color = if (isSelected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface,
             ) {
                 Row(
-                    modifier = Modifier.padding(start = DashPattern.getSpacing()),
+                    modifier = Modifier.padding(start = DashPattern.smallSpacing()),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(DashPattern.itemSpacing()),
                 ) {
@@ -112,8 +112,8 @@ internal fun ResultSection(
     val result = history?.result ?: return
     SectionCard(title = "Result ${formatScore(result.score.toDouble())}") {
         FlowRow(
-            horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing()),
-            verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing()),
+            horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing()),
+            verticalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing()),
         ) {
             result.artifacts.forEach { calculated ->
                 val source = calculated.source

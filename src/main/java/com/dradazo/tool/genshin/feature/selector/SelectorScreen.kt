@@ -105,7 +105,7 @@ private fun LibrariesSection(viewModel: SelectorViewModel, settings: SelectorSet
         expanded = settings.librariesExpanded,
         onHeaderClick = { viewModel.toggleSection(SelectorSection.Libraries) },
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
             OptionChoice(
                 label = "Source",
                 selected = groups.firstOrNull { it.groupId == settings.sourceGroupId },
@@ -118,7 +118,7 @@ private fun LibrariesSection(viewModel: SelectorViewModel, settings: SelectorSet
         val others = groups.filter { it.groupId != settings.sourceGroupId }
         if (others.isNotEmpty()) {
             Text("Excluded", style = MaterialTheme.typography.labelLarge)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
                 others.forEach { group ->
                     FilterChip(
                         selected = group.groupId in settings.excludedGroupIds,
@@ -134,7 +134,7 @@ private fun LibrariesSection(viewModel: SelectorViewModel, settings: SelectorSet
 @Composable
 private fun StatsSection(viewModel: SelectorViewModel, settings: SelectorSettings) {
     SectionCard(title = "Active stats") {
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
             StatType.entries.forEach { stat ->
                 FilterChip(
                     selected = stat in settings.activeStats,
@@ -153,7 +153,7 @@ private fun SetsSection(viewModel: SelectorViewModel, settings: SelectorSettings
         expanded = settings.setsExpanded,
         onHeaderClick = { viewModel.toggleSection(SelectorSection.Sets) },
     ) {
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
             SelectorSetConstraint.entries.forEach { constraint ->
                 FilterChip(
                     selected = constraint == settings.setConstraint,
@@ -180,7 +180,7 @@ private fun AdvancedSection(viewModel: SelectorViewModel, settings: SelectorSett
         onHeaderClick = { viewModel.toggleSection(SelectorSection.Advanced) },
     ) {
         Text("Upgrade mode", style = MaterialTheme.typography.labelLarge)
-        Row(horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+        Row(horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
             SelectorUpgradeMode.entries.forEach { mode ->
                 FilterChip(
                     selected = mode == settings.upgradeMode,
@@ -189,7 +189,7 @@ private fun AdvancedSection(viewModel: SelectorViewModel, settings: SelectorSett
                 )
             }
         }
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
             Switch(checked = settings.concurrent, onCheckedChange = { viewModel.setConcurrent(it) })
             Text("Run concurrently")
         }

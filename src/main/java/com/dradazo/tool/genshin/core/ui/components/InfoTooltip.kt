@@ -91,7 +91,7 @@ fun InfoTooltip(
             RichTooltip(
                 modifier = Modifier.widthIn(max = Dimens.tooltipMaxWidth),
             ) {
-                Column(verticalArrangement = Arrangement.spacedBy(DashPattern.getSpacing())) {
+                Column(verticalArrangement = Arrangement.spacedBy(DashPattern.smallSpacing())) {
                     content()
                 }
             }
