@@ -159,10 +159,10 @@ internal fun Navigation() {
                 }
                 composable<SelectorConfigurationsRoute> {
                     val selectorsViewModel = koinViewModel<SelectorConfigurationsViewModel>()
-                    val messages = rememberFileExporter()
-                    val alerts = rememberFileImporter()
-                    LaunchedEffect(selectorsViewModel, messages, alerts) {
-                        selectorsViewModel.setFileHandlers(messages, alerts)
+                    val fileExporter = rememberFileExporter()
+                    val fileImporter = rememberFileImporter()
+                    LaunchedEffect(selectorsViewModel, fileExporter, fileImporter) {
+                        selectorsViewModel.setFileHandlers(fileExporter, fileImporter)
                     }
                     SelectorConfigurationsScreen(
                         selectorsViewModel,
@@ -181,9 +181,9 @@ internal fun Navigation() {
                             { parametersOf(route.configurationId, route.renameOnOpen) }
                         },
                     )
-                    val messages = rememberFileExporter()
-                    LaunchedEffect(selectorViewModel, messages) {
-                        selectorViewModel.setFileExporter(messages)
+                    val fileExporter = rememberFileExporter()
+                    LaunchedEffect(selectorViewModel, fileExporter) {
+                        selectorViewModel.setFileExporter(fileExporter)
                     }
                     SelectorScreen(
                         selectorViewModel,
@@ -208,16 +208,16 @@ internal fun Navigation() {
                 }
                 composable<ArtifactGroupsRoute> {
                     val groupsViewModel = koinViewModel<ArtifactGroupsViewModel>()
-                    val messages = rememberFileExporter()
-                    val alerts = rememberFileImporter()
+                    val fileExporter = rememberFileExporter()
+                    val fileImporter = rememberFileImporter()
                     // Scanner and recognizer are optional bindings, so a missing one yields null
                     // instead of failing the lookup. The screen gets null in that case.
                     val scanner = getKoin().getOrNull<ExperimentalFeatureSource>()
                     val recognizer = getKoin().getOrNull<ExperimentalFeatureSection>()
-                    // Keyed only on the view model, so a change to messages or alerts alone does
+                    // Keyed only on the view model, so a change to fileExporter or fileImporter alone does
                     // not restart the effect.
                     LaunchedEffect(groupsViewModel) {
-                        groupsViewModel.setFileHandlers(messages, alerts)
+                        groupsViewModel.setFileHandlers(fileExporter, fileImporter)
                     }
                     ArtifactGroupsScreen(
                         groupsViewModel,
@@ -268,17 +268,17 @@ internal fun Navigation() {
                     )
                     val scanner = getKoin().getOrNull<ExperimentalFeatureSource>()
                     val recognizer = getKoin().getOrNull<ExperimentalFeatureSection>()
-                    val messages = rememberFileExporter()
+                    val fileExporter = rememberFileExporter()
                     LaunchedEffect(artifactsViewModel) {
-                        artifactsViewModel.setFileExporter(messages)
+                        artifactsViewModel.setFileExporter(fileExporter)
                     }
                     // A malformed focus artifact is ignored rather than failing the screen.
                     val focusArtifact = remember(route.focusArtifactJson) {
                         // A route without focus JSON gives a null focus artifact, and so does JSON
                         // that fails to decode or convert.
-                        route.focusArtifactJson?.let { json ->
+                        route.focusArtifactJson?.let { focusJson ->
                             runCatching {
-                                ArtifactSelectorMapper.toArtifact(com.dradazo.tool.genshin.core.serialization.json.decodeFromString<SelectorArtifact>(json))
+                                ArtifactSelectorMapper.toArtifact(json.decodeFromString<SelectorArtifact>(focusJson))
                             }.getOrNull()
                         }
                     }
