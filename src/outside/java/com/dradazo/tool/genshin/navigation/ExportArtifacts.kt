@@ -4,7 +4,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.dialog
-import com.dradazo.tool.genshin.k.FileExporter
+import com.dradazo.tool.genshin.feature.file.FileExporter
 import com.dradazo.tool.genshin.l.f.ArtifactExportViewModel
 
 fun NavGraphBuilder.exportArtifacts(

@@ -5,7 +5,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.dialog
 import com.dradazo.tool.genshin.d.b.SettingsBackupViewModel
-import com.dradazo.tool.genshin.k.FileExporter
+import com.dradazo.tool.genshin.feature.file.FileExporter
 
 fun NavGraphBuilder.exportSettings(
     exportSettingsViewModel: SettingsBackupViewModel,

@@ -4,8 +4,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.dialog
-import com.dradazo.tool.genshin.k.FileExporter
-import com.dradazo.tool.genshin.k.FileImporter
+import com.dradazo.tool.genshin.feature.file.FileExporter
+import com.dradazo.tool.genshin.feature.file.FileImporter
 import com.dradazo.tool.genshin.l.f.ArtifactSyncViewModel
 
 fun NavGraphBuilder.syncArtifacts(

@@ -5,8 +5,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.dialog
 import com.dradazo.tool.genshin.d.b.SelectorSyncViewModel
-import com.dradazo.tool.genshin.k.FileExporter
-import com.dradazo.tool.genshin.k.FileImporter
+import com.dradazo.tool.genshin.feature.file.FileExporter
+import com.dradazo.tool.genshin.feature.file.FileImporter
 
 fun NavGraphBuilder.syncSelectors(
     selectorSyncViewModel: SelectorSyncViewModel,

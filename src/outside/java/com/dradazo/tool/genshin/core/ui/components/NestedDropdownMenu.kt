@@ -96,13 +96,13 @@ internal fun NestedDropdownMenu(
     // A deeper page is dropped when a shallower page is the active one and the pointer has left
     // the last page's item (its hover flag reads false). With three pages, index 1 and the last
     // item unhovered, the third page is popped.
-    val shouldSelect = state.pages.size > 1 &&
+    val shouldPop = state.pages.size > 1 &&
             state.index < state.pages.lastIndex &&
             state.pages.last().itemHovered?.value == false
     // Keyed on the page count too, so after one pop the check runs again against the new last
     // page.
-    LaunchedEffect(shouldSelect, state.pages.size) {
-        if (shouldSelect) {
+    LaunchedEffect(shouldPop, state.pages.size) {
+        if (shouldPop) {
             state.pop()
         }
     }
@@ -209,8 +209,8 @@ internal fun NestedDropdownMenu(
                         val scope = remember(state, this, index) {
                             NestedDropdownMenuScope(
                                 stack = state,
-                                scope = this,
-                                index = index,
+                                columnScope = this,
+                                depth = index,
                             )
                         }
                         scope.content(entry.page)
@@ -264,18 +264,18 @@ private fun trackAnchorWidth(
 private fun calculateMenuPosition(
     positionScope: MenuPositionScope
 ): IntList {
-    val xCoord = positionScope.anchorBounds.right
-    val suggestedXOffset = positionScope.anchorBounds.left - positionScope.menuSize.width
+    val rightOfAnchorX = positionScope.anchorBounds.right
+    val leftOfAnchorX = positionScope.anchorBounds.left - positionScope.menuSize.width
 
     // The third candidate pins the menu to the left window edge when the anchor's center lies in
     // the left half of the window, otherwise to the right edge.
-    val yCoordinateOffset = if (positionScope.anchorBounds.center.x < positionScope.windowSize.width / 2) {
+    val windowEdgeX = if (positionScope.anchorBounds.center.x < positionScope.windowSize.width / 2) {
         0
     } else {
         positionScope.windowSize.width - positionScope.menuSize.width
     }
 
-    return intListOf(xCoord, suggestedXOffset, yCoordinateOffset)
+    return intListOf(rightOfAnchorX, leftOfAnchorX, windowEdgeX)
 }
 
 private fun calculateAnchorTopPosition(
