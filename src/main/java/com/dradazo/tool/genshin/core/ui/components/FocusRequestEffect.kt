@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param requestFocus Whether focus should be requested for the current rendered state.
  * @param focusRequester Focus requester to activate when [requestFocus] is `true`.
  */
-internal suspend fun CoroutineScope.invokeOnScope(
+internal suspend fun CoroutineScope.requestFocusIf(
     requestFocus: Boolean,
     focusRequester: FocusRequester
 ) {

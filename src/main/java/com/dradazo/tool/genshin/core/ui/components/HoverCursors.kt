@@ -11,15 +11,15 @@ import java.awt.Component
 import java.awt.Cursor
 
 /** The AWT east-resize cursor shown over the element. */
-val cursor: Cursor = Cursor(Cursor.E_RESIZE_CURSOR)
+val resizeCursor: Cursor = Cursor(Cursor.E_RESIZE_CURSOR)
 
 /**
  * Wraps the same AWT cursor so the hover icon and the direct AWT setting always agree.
  */
-private val pointerIcon = PointerIcon(cursor)
+private val pointerIcon = PointerIcon(resizeCursor)
 
 /**
- * Shows [cursor] while the element is hovered. When [enabled], also sets the AWT component's cursor directly
+ * Shows [resizeCursor] while the element is hovered. When [enabled], also sets the AWT component's cursor directly
  * on each pointer event, keeping it while a press that started on the element is held, and resetting it to
  * the default cursor otherwise.
  */
@@ -50,17 +50,17 @@ fun withHoverCursor(modifier: Modifier, enabled: Boolean): Modifier {
                     val inside = px != null && px.x >= 0 && px.x < size.width && px.y >= 0 && px.y < size.height
 
                     when (event.type) {
-                        PointerEventType.Enter -> component?.cursor = cursor
-                        PointerEventType.Press -> { pressed = true; component?.cursor = cursor }
+                        PointerEventType.Enter -> component?.cursor = resizeCursor
+                        PointerEventType.Press -> { pressed = true; component?.cursor = resizeCursor }
                         PointerEventType.Release -> {
                             pressed = false
                             // A release outside this element resets the cursor.
-                            component?.cursor = if (inside) cursor else Cursor.getDefaultCursor()
+                            component?.cursor = if (inside) resizeCursor else Cursor.getDefaultCursor()
                         }
                         // Keep the cursor on exit only while a press is held.
                         PointerEventType.Exit -> component?.cursor =
-                            if (enabled && pressed) cursor else Cursor.getDefaultCursor()
-                        else -> if (inside || (enabled && pressed)) component?.cursor = cursor
+                            if (enabled && pressed) resizeCursor else Cursor.getDefaultCursor()
+                        else -> if (inside || (enabled && pressed)) component?.cursor = resizeCursor
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.core.ui.components
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class DelayedSelectionEffect(
+internal class DelayedPopEffect(
     private val enabled: Boolean,
     private val controller: NavigationStack,
 ) {
