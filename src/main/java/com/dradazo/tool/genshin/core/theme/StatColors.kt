@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.dradazo.tool.genshin.core.data.artifact.StatType
 
-private val statColorsFirst: Map<StatType, Color> = mapOf(
+private val lightStatColors: Map<StatType, Color> = mapOf(
     StatType.Hp to Color(0xFF2E7D32),
     StatType.HpRate to Color(0xFF7CB342),
     StatType.Atk to Color(0xFF1976D2),
@@ -18,7 +18,7 @@ private val statColorsFirst: Map<StatType, Color> = mapOf(
     StatType.Cd to Color(0xFFFB8C00),
 )
 
-private val statColorsSecond: Map<StatType, Color> = mapOf(
+private val darkStatColors: Map<StatType, Color> = mapOf(
     StatType.Hp to Color(0xFF81C784),
     StatType.HpRate to Color(0xFF4CAF50),
     StatType.Atk to Color(0xFF64B5F6),
@@ -33,9 +33,9 @@ private val statColorsSecond: Map<StatType, Color> = mapOf(
 
 @Composable
 fun subStatColor(stat: StatType): Color {
-    // Dark theme reads statColorsSecond and light theme reads statColorsFirst. Both maps must list
+    // Dark theme reads darkStatColors and light theme reads lightStatColors. Both maps must list
     // the same StatType keys, otherwise a stat gets a stat color in one theme and primary in the
     // other.
-    return (if (LocalIsDarkTheme.current) statColorsSecond[stat] else statColorsFirst[stat])
+    return (if (LocalIsDarkTheme.current) darkStatColors[stat] else lightStatColors[stat])
         ?: MaterialTheme.colorScheme.primary
 }
