@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes DesertPavilionChronicleSpec as its single boolean field; the layout matches
  * CountValueCodec but the target type differs.
  */
-public object AmountValueCodec: ValueConverter<DesertPavilionChronicleSpec> {
+public object AmountValueCodec: FfiConverterRustBuffer<DesertPavilionChronicleSpec> {
     override fun read(bb: ByteBuffer): DesertPavilionChronicleSpec {
         return DesertPavilionChronicleSpec(
             fourEffect = BooleanConverter.read(bb),

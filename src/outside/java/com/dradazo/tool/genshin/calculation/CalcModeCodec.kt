@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * CritType is stored as a 4-byte one-based ordinal, e.g. the first entry is written as 1.
  */
-public object CalcModeCodec: ValueConverter<CritType> {
+public object CalcModeCodec: FfiConverterRustBuffer<CritType> {
     override fun read(bb: ByteBuffer): CritType {
         try {
             // Subtracting 1 undoes the one-based encoding; 0, a negative value or one past the

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes DeepwoodMemoriesSpec as its single boolean field, so the encoded size is just the
  * boolean's size.
  */
-public object CountValueCodec: ValueConverter<DeepwoodMemoriesSpec> {
+public object CountValueCodec: FfiConverterRustBuffer<DeepwoodMemoriesSpec> {
     override fun read(bb: ByteBuffer): DeepwoodMemoriesSpec {
         return DeepwoodMemoriesSpec(
             fourEffect = BooleanConverter.read(bb),

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes GoldenTroupeSpec as two Booleans, skillDmgApplies first and then offField.
  */
-internal object DualFieldConverter: ValueConverter<GoldenTroupeSpec> {
+internal object DualFieldConverter: FfiConverterRustBuffer<GoldenTroupeSpec> {
     /**
      * Both fields have the same type, so reading them out of order gives no error, only swapped
      * flags.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes GildedDreamsSpec as two UByte counts with no tag, since it has a single shape.
  */
-internal object DualValueConverter: ValueConverter<GildedDreamsSpec> {
+internal object DualValueConverter: FfiConverterRustBuffer<GildedDreamsSpec> {
     /**
      * The field order here, emBonusCount then atkBonusCount, must match write; both are UByte, so
      * swapping them fails silently.

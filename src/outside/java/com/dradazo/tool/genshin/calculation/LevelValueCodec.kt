@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes EmblemOfSeveredFateSpec as the single boolean telling whether burst damage applies, with
  * no tag.
  */
-public object LevelValueCodec: ValueConverter<EmblemOfSeveredFateSpec> {
+public object LevelValueCodec: FfiConverterRustBuffer<EmblemOfSeveredFateSpec> {
     override fun read(bb: ByteBuffer): EmblemOfSeveredFateSpec {
         return EmblemOfSeveredFateSpec(
             burstDmgApplies = BooleanConverter.read(bb),

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes DisenchantmentInDeepShadowSpec as its reaction type followed by the boolean for
  * attacking an affected opponent.
  */
-public object LongIntPairCodec: ValueConverter<DisenchantmentInDeepShadowSpec> {
+public object LongIntPairCodec: FfiConverterRustBuffer<DisenchantmentInDeepShadowSpec> {
     override fun read(bb: ByteBuffer): DisenchantmentInDeepShadowSpec {
         return DisenchantmentInDeepShadowSpec(
             reactionType = ReactionTypeCodec.read(bb),

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes CrimsonWitchOfFlamesSpec as its stack count followed by its reaction type, with no tag
  * or length prefix.
  */
-public object NameValueCodec: ValueConverter<CrimsonWitchOfFlamesSpec> {
+public object NameValueCodec: FfiConverterRustBuffer<CrimsonWitchOfFlamesSpec> {
     override fun read(bb: ByteBuffer): CrimsonWitchOfFlamesSpec {
         return CrimsonWitchOfFlamesSpec(
             elementalSkillStacks = UByteConverter.read(bb),

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Writes the two flags in constructor order, two-piece first then four-piece; read depends on that
  * order because both fields share one encoding.
  */
-object NoblesseObligeSpecConverter : ValueConverter<NoblesseObligeSpec> {
+object NoblesseObligeSpecConverter : FfiConverterRustBuffer<NoblesseObligeSpec> {
     override fun read(buffer: ByteBuffer): NoblesseObligeSpec =
         NoblesseObligeSpec(BooleanConverter.readBoolean(buffer), BooleanConverter.readBoolean(buffer))
 

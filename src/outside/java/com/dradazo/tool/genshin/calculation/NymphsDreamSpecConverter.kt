@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Stacks are stored as a single unsigned byte, so read, size and write all go through
  * UByteConverter.
  */
-object NymphsDreamSpecConverter : ValueConverter<NymphsDreamSpec> {
+object NymphsDreamSpecConverter : FfiConverterRustBuffer<NymphsDreamSpec> {
     override fun read(buffer: ByteBuffer): NymphsDreamSpec = NymphsDreamSpec(UByteConverter.readUByte(buffer))
 
     override fun calculateSize(value: NymphsDreamSpec): ULong =

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Both flags use the same boolean encoding, so swapping the write order would silently swap
  * inNightsoulAndOnField and consumeNightsoul on read.
  */
-object ObsidianCodexSpecConverter : ValueConverter<ObsidianCodexSpec> {
+object ObsidianCodexSpecConverter : FfiConverterRustBuffer<ObsidianCodexSpec> {
     override fun read(buffer: ByteBuffer): ObsidianCodexSpec =
         ObsidianCodexSpec(BooleanConverter.readBoolean(buffer), BooleanConverter.readBoolean(buffer))
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Accumulated HP is stored as a float; the size comes from FloatConverter so it stays consistent
  * with writeFloat.
  */
-object OceanHuedClamSpecConverter : ValueConverter<OceanHuedClamSpec> {
+object OceanHuedClamSpecConverter : FfiConverterRustBuffer<OceanHuedClamSpec> {
     override fun read(buffer: ByteBuffer): OceanHuedClamSpec = OceanHuedClamSpec(FloatConverter.readFloat(buffer))
 
     override fun calculateSize(value: OceanHuedClamSpec): ULong =

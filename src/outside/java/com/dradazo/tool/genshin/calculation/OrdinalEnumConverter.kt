@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object OrdinalEnumConverter : ValueConverter<EnumKindA> {
+object OrdinalEnumConverter : FfiConverterRustBuffer<EnumKindA> {
   // Values are stored as their 1-based ordinal.
   override fun read(buffer: ByteBuffer): EnumKindA {
     return try {

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Fixed two-field record with no tag: radianceStacks, then plungingAttackDmgApplies. Reading
  * depends only on this order.
  */
-object PairConverter2 : ValueConverter<LongNightsOathSpec> {
+object PairConverter2 : FfiConverterRustBuffer<LongNightsOathSpec> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
     override fun computeSize(value: LongNightsOathSpec) = allocationSizeOf(value)

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes AubadeOfMorningstarAndMoonSpec as two booleans, offField then ascendantGleam. read,
  * size and write must list the fields in the same order and count.
  */
-public object PairConverter3: ValueConverter<AubadeOfMorningstarAndMoonSpec> {
+public object PairConverter3: FfiConverterRustBuffer<AubadeOfMorningstarAndMoonSpec> {
     override fun read(buffer: ByteBuffer) = readValue(buffer)
 
     override fun computeSize(value: AubadeOfMorningstarAndMoonSpec) = allocationSize(value)

@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object PairConverter4: ValueConverter<BlizzardStrayerSpec, RustBuffer.ByValue> {
+object PairConverter4: FfiConverter<BlizzardStrayerSpec, RustBuffer.ByValue> {
     override fun read(buffer: ByteBuffer): BlizzardStrayerSpec {
         // The first boolean is affectedByCryo and the second is frozen, mirroring write.
         // Reordering either side flips the two flags.

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Field order here is boolean then UInt in read, computeSize and write alike; changing one without
  * the others shifts the stream.
  */
-public object PairConverter7: ValueConverter<SongOfDaysPastSpec> {
+public object PairConverter7: FfiConverterRustBuffer<SongOfDaysPastSpec> {
     override fun read(buffer: ByteBuffer): SongOfDaysPastSpec {
         return SongOfDaysPastSpec(
             fourEffect = BooleanConverter.readBoolean(buffer),

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Stacks are a single unsigned byte, matching the other stack-count specs.
  */
-object PaleFlameSpecConverter : ValueConverter<PaleFlameSpec> {
+object PaleFlameSpecConverter : FfiConverterRustBuffer<PaleFlameSpec> {
     override fun read(buffer: ByteBuffer): PaleFlameSpec = PaleFlameSpec(UByteConverter.readUByte(buffer))
 
     override fun calculateSize(value: PaleFlameSpec): ULong =

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes HuskOfOpulentDreamsSpec as its stacks count, a single UByte with no tag.
  */
-internal object PrimitiveWrapperConverter: ValueConverter<HuskOfOpulentDreamsSpec> {
+internal object PrimitiveWrapperConverter: FfiConverterRustBuffer<HuskOfOpulentDreamsSpec> {
     /**
      * stacks is a UByte, so it holds only values from 0 to 255.
      */

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes EchoesOfAnOfferingSpec as its single float mean effect value, with no tag or length
  * prefix.
  */
-public object RatioValueCodec: ValueConverter<EchoesOfAnOfferingSpec> {
+public object RatioValueCodec: FfiConverterRustBuffer<EchoesOfAnOfferingSpec> {
     override fun read(bb: ByteBuffer): EchoesOfAnOfferingSpec {
         return EchoesOfAnOfferingSpec(
             meanEffectValue = FloatConverter.read(bb),

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Adding or reordering Reaction entries changes the stored numbers and breaks previously written
  * data.
  */
-object ReactionConverter : ValueConverter<Reaction> {
+object ReactionConverter : FfiConverterRustBuffer<Reaction> {
     // Enum values are encoded as 1-based ordinals
     override fun read(buffer: ByteBuffer): Reaction =
         try {

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Record encoded as crStacks then normalOrChargedAttackDmgApplies, with no tag. The constructor
  * argument order in readTyped defines the layout.
  */
-object RecordConverter2 : ValueConverter<MarechausseeHunterSpec> {
+object RecordConverter2 : FfiConverterRustBuffer<MarechausseeHunterSpec> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
     override fun computeSize(value: MarechausseeHunterSpec) = allocationSizeOf(value)

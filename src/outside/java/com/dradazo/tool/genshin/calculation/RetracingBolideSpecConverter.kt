@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Holds only the four-piece flag, so its size is one boolean.
  */
-object RetracingBolideSpecConverter : ValueConverter<RetracingBolideSpec> {
+object RetracingBolideSpecConverter : FfiConverterRustBuffer<RetracingBolideSpec> {
     override fun read(buffer: ByteBuffer): RetracingBolideSpec = RetracingBolideSpec(BooleanConverter.readBoolean(buffer))
 
     override fun calculateSize(value: RetracingBolideSpec): ULong =

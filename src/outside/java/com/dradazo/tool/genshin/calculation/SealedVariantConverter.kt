@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * tag numbers used in read, allocationSize and write must stay in step, or a written value will
  * read back as a different variant.
  */
-object SealedVariantConverter : ValueConverter<SealedVariant> {
+object SealedVariantConverter : FfiConverterRustBuffer<SealedVariant> {
 
   // Each variant is written as its 1-based tag followed by its payload.
   override fun read(buffer: ByteBuffer): SealedVariant {

@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object SecondOrdinalEnumConverter : ValueConverter<EnumKindB> {
+object SecondOrdinalEnumConverter : FfiConverterRustBuffer<EnumKindB> {
   // Values are stored as their 1-based ordinal.
   override fun read(buffer: ByteBuffer): EnumKindB {
     return try {

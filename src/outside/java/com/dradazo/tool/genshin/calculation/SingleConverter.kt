@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object SingleConverter: ValueConverter<BloodstainedChivalrySpec, RustBuffer.ByValue> {
+object SingleConverter: FfiConverter<BloodstainedChivalrySpec, RustBuffer.ByValue> {
     override fun read(buffer: ByteBuffer): BloodstainedChivalrySpec {
         // There is one boolean, fourEffect, and read and write must agree that it is the only
         // field.

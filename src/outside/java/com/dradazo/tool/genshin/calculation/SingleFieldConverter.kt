@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * A record with one boolean field; its encoding is just that boolean.
  */
-public object SingleFieldConverter : ValueConverter<ArchaicPetraSpec> {
+public object SingleFieldConverter : FfiConverterRustBuffer<ArchaicPetraSpec> {
     override fun read(buffer: ByteBuffer): ArchaicPetraSpec = ArchaicPetraSpec(
         fourEffect = BooleanConverter.read(buffer),
     )

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes GladiatorsFinaleSpec as its one Boolean field with no tag or length prefix.
  */
-internal object SingleValueConverter: ValueConverter<GladiatorsFinaleSpec> {
+internal object SingleValueConverter: FfiConverterRustBuffer<GladiatorsFinaleSpec> {
     override fun read(buffer: ByteBuffer) = com.dradazo.tool.genshin.calculation.GladiatorsFinaleSpec(
         fourEffect = BooleanConverter.read(buffer),
         )

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Read, calculateSize and write must list fields in the same order per variant; any mismatch
  * shifts every later field in the buffer.
  */
-object SkillCodaAtDawnsSpecConverter : ValueConverter<SkillCodaAtDawnsSpec> {
+object SkillCodaAtDawnsSpecConverter : FfiConverterRustBuffer<SkillCodaAtDawnsSpec> {
     // Each variant is prefixed by a 4-byte tag: 1 = conduct, 2 = swirl
     override fun read(buffer: ByteBuffer): SkillCodaAtDawnsSpec =
         when (buffer.getInt()) {

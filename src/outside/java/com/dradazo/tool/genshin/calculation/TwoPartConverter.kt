@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Fields are written in declaration order, one boolean after the other; read must consume them in
  * the same order.
  */
-public object TwoPartConverter : ValueConverter<ADayCarvedFromRisingWindsSpec> {
+public object TwoPartConverter : FfiConverterRustBuffer<ADayCarvedFromRisingWindsSpec> {
     override fun read(buffer: ByteBuffer): ADayCarvedFromRisingWindsSpec =
         ADayCarvedFromRisingWindsSpec(
             fourEffect = BooleanConverter.read(buffer),

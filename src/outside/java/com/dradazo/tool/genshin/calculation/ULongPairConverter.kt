@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * and writeValue must keep the same field order and count, or every field after the first mismatch
  * is misread.
  */
-public object ULongPairConverter: ValueConverter<NighttimeWhispersSpec> {
+public object ULongPairConverter: FfiConverterRustBuffer<NighttimeWhispersSpec> {
     override fun read(buffer: ByteBuffer): NighttimeWhispersSpec = readValue(buffer)
 
     override fun computeSize(value: NighttimeWhispersSpec) = allocationSize(value)
@@ -52,7 +52,7 @@ public object ULongPairConverter: ValueConverter<NighttimeWhispersSpec> {
     }
 
     /**
-     * Lifting and lowering are delegated to the ValueConverter defaults, which drive the read,
+     * Lifting and lowering are delegated to the FfiConverterRustBuffer defaults, which drive the read,
      * write and size methods above.
      */
     fun liftValue(rbuf: RustBuffer.ByValue): NighttimeWhispersSpec {

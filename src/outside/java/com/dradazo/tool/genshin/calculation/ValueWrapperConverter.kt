@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes HeartOfTheFurnaceSpec as its single fourEffect Boolean, with no tag or prefix.
  */
-internal object ValueWrapperConverter: ValueConverter<HeartOfTheFurnaceSpec> {
+internal object ValueWrapperConverter: FfiConverterRustBuffer<HeartOfTheFurnaceSpec> {
     override fun read(buffer: ByteBuffer) = com.dradazo.tool.genshin.calculation.HeartOfTheFurnaceSpec(
         fourEffect = BooleanConverter.read(buffer),
         )

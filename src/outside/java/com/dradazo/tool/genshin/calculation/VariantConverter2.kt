@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes the BurstSpec sealed type as a 4-byte variant tag followed by that variant's fields,
  * in declaration order.
  */
-internal object VariantConverter2: ValueConverter<BurstSpec> {
+internal object VariantConverter2: FfiConverterRustBuffer<BurstSpec> {
     override fun read(buffer: ByteBuffer): BurstSpec {
         // Tag 1 is ChargedAttack2 and tag 2 is BurstIceShard; these numbers must match the ones
         // written below, or round trips decode the wrong variant.
@@ -82,7 +82,7 @@ internal object VariantConverter2: ValueConverter<BurstSpec> {
     }
 
     /**
-     * These overrides only forward to the ValueConverter defaults, pinning the BurstSpec type.
+     * These overrides only forward to the FfiConverterRustBuffer defaults, pinning the BurstSpec type.
      */
     override fun lift(value: RustBuffer.ByValue): BurstSpec = super.lift(value)
 

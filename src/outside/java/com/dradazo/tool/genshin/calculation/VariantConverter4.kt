@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes Modifier2 as an INT tag 1..4 followed by zero, one or two ArtifactSet values: 1
  * NoReaction, 2 Four, 3 TwoAndTwo, 4 Two.
  */
-public object VariantConverter4: ValueConverter<Modifier2> {
+public object VariantConverter4: FfiConverterRustBuffer<Modifier2> {
     override fun read(buffer: ByteBuffer) = readValue(buffer)
 
     override fun computeSize(value: Modifier2) = allocationSize(value)

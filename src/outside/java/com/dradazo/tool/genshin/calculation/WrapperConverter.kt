@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes HeartOfDepthSpec as its single Boolean, with the same layout as the other one-flag set
  * specs.
  */
-internal object WrapperConverter: ValueConverter<HeartOfDepthSpec> {
+internal object WrapperConverter: FfiConverterRustBuffer<HeartOfDepthSpec> {
     override fun read(buffer: ByteBuffer) = com.dradazo.tool.genshin.calculation.HeartOfDepthSpec(
         fourEffect = BooleanConverter.read(buffer),
         )

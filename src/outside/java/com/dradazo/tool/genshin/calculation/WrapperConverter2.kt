@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Single-field record, so the encoding is just the fourEffect boolean and nothing else.
  */
-object WrapperConverter2 : ValueConverter<MaidenBelovedSpec> {
+object WrapperConverter2 : FfiConverterRustBuffer<MaidenBelovedSpec> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
     override fun computeSize(value: MaidenBelovedSpec) = allocationSizeOf(value)

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /** @suppress */
-object WrapperFfiConverter: ValueConverter<LavawalkerSpec> {
+object WrapperFfiConverter: FfiConverterRustBuffer<LavawalkerSpec> {
   /**
    * No tag is written: the encoding is just the single Boolean of LavawalkerSpec.
    */

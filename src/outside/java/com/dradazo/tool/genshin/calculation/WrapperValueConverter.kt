@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * A WrapperValue has only the fourEffect field, so its encoding is exactly the inner value's
  * encoding, with no tag or length prefix of its own.
  */
-object WrapperValueConverter : ValueConverter<WrapperValue> {
+object WrapperValueConverter : FfiConverterRustBuffer<WrapperValue> {
     override fun read(buffer: ByteBuffer): WrapperValue {
         return WrapperValue(
             fourEffect = InnerValueConverter.read(buffer),
