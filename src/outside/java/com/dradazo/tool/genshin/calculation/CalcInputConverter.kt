@@ -10,7 +10,7 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
     override fun read(buffer: ByteBuffer): CalcInput = CalcInput(
         ComponentConverter.read(buffer),
         LDConverter.read(buffer),
-        CalculationInputConverter.read(buffer),
+        ArtifactConfigConverter.read(buffer),
         ListConverterTwo.read(buffer),
         VariantConverter.read(buffer),
         SecondaryPayloadConverter.readFloat(buffer),
@@ -21,7 +21,7 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
      * This is the sum of each field's encoded size and must match what write emits. The artifact
      * field is sized with allocationSize rather than computeSize.
      */
-    override fun computeSize(value: CalcInput): ULong = (ComponentConverter.computeSize(value.`character`) + LDConverter.computeSize(value.`weapon`) + CalculationInputConverter.allocationSize(value.`artifact`) + ListConverterTwo.computeSize(value.`buffs`) + VariantConverter.computeSize(value.`target`) + SecondaryPayloadConverter.computeFloatSize(value.`weight`) + SecondaryPayloadConverter.computeFloatSize(value.`factor`))
+    override fun computeSize(value: CalcInput): ULong = (ComponentConverter.computeSize(value.`character`) + LDConverter.computeSize(value.`weapon`) + ArtifactConfigConverter.allocationSize(value.`artifact`) + ListConverterTwo.computeSize(value.`buffs`) + VariantConverter.computeSize(value.`target`) + SecondaryPayloadConverter.computeFloatSize(value.`weight`) + SecondaryPayloadConverter.computeFloatSize(value.`factor`))
 
     /**
      * The write order must mirror read. weight and factor are both floats, so a swap between them
@@ -30,7 +30,7 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
     override fun write(value: CalcInput, buffer: ByteBuffer) {
         ComponentConverter.write(value.`character`, buffer)
         LDConverter.write(value.`weapon`, buffer)
-        CalculationInputConverter.write(value.`artifact`, buffer)
+        ArtifactConfigConverter.write(value.`artifact`, buffer)
         ListConverterTwo.write(value.`buffs`, buffer)
         VariantConverter.write(value.`target`, buffer)
         SecondaryPayloadConverter.writeFloat(value.`weight`, buffer)

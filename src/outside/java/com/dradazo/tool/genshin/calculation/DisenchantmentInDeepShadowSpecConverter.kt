@@ -1,0 +1,32 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+/**
+ * Encodes DisenchantmentInDeepShadowSpec as its reaction type followed by the boolean for
+ * attacking an affected opponent.
+ */
+public object DisenchantmentInDeepShadowSpecConverter: FfiConverterRustBuffer<DisenchantmentInDeepShadowSpec> {
+    override fun read(bb: ByteBuffer): DisenchantmentInDeepShadowSpec {
+        return DisenchantmentInDeepShadowSpec(
+            reactionType = ReactionTypeCodec.read(bb),
+            attackingAffectedOpponent = BooleanConverter.read(bb),
+            )
+    }
+
+    override fun allocationSize(value: DisenchantmentInDeepShadowSpec): ULong {
+        return (
+            ReactionTypeCodec.allocationSize(value.reactionType)
+            + BooleanConverter.allocationSize(value.attackingAffectedOpponent)
+            )
+    }
+
+    /**
+     * Order must mirror read: reaction type first, then the boolean.
+     */
+    override fun write(value: DisenchantmentInDeepShadowSpec, bb: ByteBuffer) {
+        ReactionTypeCodec.write(value.reactionType, bb)
+        BooleanConverter.write(value.attackingAffectedOpponent, bb)
+    }
+
+}
