@@ -11,8 +11,8 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
         ComponentConverter.read(buffer),
         LDConverter.read(buffer),
         ArtifactConfigConverter.read(buffer),
-        ListConverterTwo.read(buffer),
-        VariantConverter.read(buffer),
+        DamageModifierListConverter.read(buffer),
+        ActionConverter.read(buffer),
         SecondaryPayloadConverter.readFloat(buffer),
         SecondaryPayloadConverter.readFloat(buffer),
     )
@@ -21,7 +21,7 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
      * This is the sum of each field's encoded size and must match what write emits. The artifact
      * field is sized with allocationSize rather than computeSize.
      */
-    override fun computeSize(value: CalcInput): ULong = (ComponentConverter.computeSize(value.`character`) + LDConverter.computeSize(value.`weapon`) + ArtifactConfigConverter.allocationSize(value.`artifact`) + ListConverterTwo.computeSize(value.`buffs`) + VariantConverter.computeSize(value.`target`) + SecondaryPayloadConverter.computeFloatSize(value.`weight`) + SecondaryPayloadConverter.computeFloatSize(value.`factor`))
+    override fun computeSize(value: CalcInput): ULong = (ComponentConverter.computeSize(value.`character`) + LDConverter.computeSize(value.`weapon`) + ArtifactConfigConverter.allocationSize(value.`artifact`) + DamageModifierListConverter.computeSize(value.`buffs`) + ActionConverter.computeSize(value.`target`) + SecondaryPayloadConverter.computeFloatSize(value.`weight`) + SecondaryPayloadConverter.computeFloatSize(value.`factor`))
 
     /**
      * The write order must mirror read. weight and factor are both floats, so a swap between them
@@ -31,8 +31,8 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
         ComponentConverter.write(value.`character`, buffer)
         LDConverter.write(value.`weapon`, buffer)
         ArtifactConfigConverter.write(value.`artifact`, buffer)
-        ListConverterTwo.write(value.`buffs`, buffer)
-        VariantConverter.write(value.`target`, buffer)
+        DamageModifierListConverter.write(value.`buffs`, buffer)
+        ActionConverter.write(value.`target`, buffer)
         SecondaryPayloadConverter.writeFloat(value.`weight`, buffer)
         SecondaryPayloadConverter.writeFloat(value.`factor`, buffer)
     }

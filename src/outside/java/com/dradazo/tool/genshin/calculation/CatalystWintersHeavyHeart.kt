@@ -1,7 +1,7 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The constructor is public, so code outside the class, such as ValueCodec, can create instances.
+ * The constructor is public, so code outside the class, such as WeaponSpecConverter, can create instances.
  */
 data class CatalystWintersHeavyHeart(
     val cryoPartyMemberCount: UByte,

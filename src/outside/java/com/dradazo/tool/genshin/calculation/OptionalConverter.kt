@@ -8,7 +8,7 @@ internal object OptionalConverter: FfiConverterRustBuffer<AttackType?> {
         if (buf.get().toInt() == 0) {
             return null
         }
-        return EnumConverter3.read(buf)
+        return AttackTypeConverter.read(buf)
     }
 
     override fun computeSize(value: AttackType?): ULong {
@@ -16,7 +16,7 @@ internal object OptionalConverter: FfiConverterRustBuffer<AttackType?> {
             return 1UL
         } else {
             // Example: a present value takes 1 tag byte plus the enum's own size.
-            return 1UL + EnumConverter3.computeSize(value)
+            return 1UL + AttackTypeConverter.computeSize(value)
         }
     }
 
@@ -25,7 +25,7 @@ internal object OptionalConverter: FfiConverterRustBuffer<AttackType?> {
             buf.put(0)
         } else {
             buf.put(1)
-            EnumConverter3.write(value, buf)
+            AttackTypeConverter.write(value, buf)
         }
     }
 }

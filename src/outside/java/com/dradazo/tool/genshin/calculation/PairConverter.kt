@@ -11,7 +11,7 @@ public object PairConverter : FfiConverterRustBuffer<ArtifactMaximizationResult>
    */
   override fun read(buf: ByteBuffer): com.dradazo.tool.genshin.calculation.ArtifactMaximizationResult = com.dradazo.tool.genshin.calculation.ArtifactMaximizationResult(
             SecondaryPayloadConverter.read(buf),
-            ListConverter.read(buf),
+            ArtifactListConverter.read(buf),
         )
 
   /**
@@ -20,10 +20,10 @@ public object PairConverter : FfiConverterRustBuffer<ArtifactMaximizationResult>
    */
   override fun allocationSize(value: com.dradazo.tool.genshin.calculation.ArtifactMaximizationResult) = 
             SecondaryPayloadConverter.allocationSize(value.value) +
-            ListConverter.allocationSize(value.artifacts)
+            ArtifactListConverter.allocationSize(value.artifacts)
 
   override fun write(value: com.dradazo.tool.genshin.calculation.ArtifactMaximizationResult, buf: ByteBuffer) {
         SecondaryPayloadConverter.write(value.value, buf)
-        ListConverter.write(value.artifacts, buf)
+        ArtifactListConverter.write(value.artifacts, buf)
   }
   }

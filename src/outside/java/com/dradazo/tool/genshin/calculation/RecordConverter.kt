@@ -8,8 +8,8 @@ public object RecordConverter : FfiConverterRustBuffer<Artifact> {
      * names.
      */
     override fun read(buffer: ByteBuffer): Artifact = Artifact(
-        set = EnumConverter2.read(buffer),
-        piece = EnumConverter.read(buffer),
+        set = ArtifactSetConverter.read(buffer),
+        piece = ArtifactSlotConverter.read(buffer),
         rarity = UByteConverter.read(buffer),
         level = UByteConverter.read(buffer),
         mainStat = SealedVariantConverter.read(buffer),
@@ -19,8 +19,8 @@ public object RecordConverter : FfiConverterRustBuffer<Artifact> {
 
     override fun allocationSize(value: Artifact) =
         (
-            EnumConverter2.allocationSize(value.set) +
-                EnumConverter.allocationSize(value.piece) +
+            ArtifactSetConverter.allocationSize(value.set) +
+                ArtifactSlotConverter.allocationSize(value.piece) +
                 UByteConverter.allocationSize(value.rarity) +
                 UByteConverter.allocationSize(value.level) +
                 SealedVariantConverter.allocationSize(value.mainStat) +
@@ -31,8 +31,8 @@ public object RecordConverter : FfiConverterRustBuffer<Artifact> {
     override fun write(value: Artifact, buffer: ByteBuffer) {
         // Written in the same order read consumes them: set, piece, rarity, level, main stat, then
         // the two stat lists.
-        EnumConverter2.write(value.set, buffer)
-        EnumConverter.write(value.piece, buffer)
+        ArtifactSetConverter.write(value.set, buffer)
+        ArtifactSlotConverter.write(value.piece, buffer)
         UByteConverter.write(value.rarity, buffer)
         UByteConverter.write(value.level, buffer)
         SealedVariantConverter.write(value.mainStat, buffer)

@@ -11,15 +11,15 @@ object WeaponConfigConverter : FfiConverter<WeaponConfig, RustBuffer.ByValue> {
         level = UByteConverter.read(buffer),
         ascended = BooleanConverter.read(buffer),
         refinement = UByteConverter.read(buffer),
-        spec = ValueCodec.read(buffer),
+        spec = WeaponSpecConverter.read(buffer),
     )
 
     /**
-     * Size is the plain sum of the four field sizes; spec's size comes from ValueCodec, so it
+     * Size is the plain sum of the four field sizes; spec's size comes from WeaponSpecConverter, so it
      * varies with its content.
      */
     override fun computeSize(value: WeaponConfig) =
-            UByteConverter.computeBooleanSize(value.level) + BooleanConverter.computeBooleanSize(value.ascended) + UByteConverter.computeBooleanSize(value.refinement) + ValueCodec.computeSize(value.spec)
+            UByteConverter.computeBooleanSize(value.level) + BooleanConverter.computeBooleanSize(value.ascended) + UByteConverter.computeBooleanSize(value.refinement) + WeaponSpecConverter.computeSize(value.spec)
 
     /**
      * Writing in any other order would make read assign bytes to the wrong fields.
@@ -28,6 +28,6 @@ object WeaponConfigConverter : FfiConverter<WeaponConfig, RustBuffer.ByValue> {
         UByteConverter.write(value.level, buffer)
         BooleanConverter.write(value.ascended, buffer)
         UByteConverter.write(value.refinement, buffer)
-        ValueCodec.write(value.spec, buffer)
+        WeaponSpecConverter.write(value.spec, buffer)
     }
 }

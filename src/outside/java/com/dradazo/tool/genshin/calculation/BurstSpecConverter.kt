@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes the BurstSpec sealed type as a 4-byte variant tag followed by that variant's fields,
  * in declaration order.
  */
-internal object VariantConverter2: FfiConverterRustBuffer<BurstSpec> {
+internal object BurstSpecConverter: FfiConverterRustBuffer<BurstSpec> {
     override fun read(buffer: ByteBuffer): BurstSpec {
         // Tag 1 is ChargedAttack2 and tag 2 is BurstIceShard; these numbers must match the ones
         // written below, or round trips decode the wrong variant.

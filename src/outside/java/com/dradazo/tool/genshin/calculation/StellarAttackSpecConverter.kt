@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * fields in declaration order; read, write and allocationSize must agree on both tag numbers and
  * field order.
  */
-internal object SealedConverter3: FfiConverterRustBuffer<StellarAttackSpec> {
+internal object StellarAttackSpecConverter: FfiConverterRustBuffer<StellarAttackSpec> {
     override fun read(buf: ByteBuffer): StellarAttackSpec {
         // The tag is read first and picks the variant, so a tag outside 1..4 throws before any
         // field bytes are consumed.

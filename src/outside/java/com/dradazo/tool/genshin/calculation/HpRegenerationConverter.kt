@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object ChoiceConverter2: FfiConverter<HpRegeneration, RustBuffer.ByValue> {
+object HpRegenerationConverter: FfiConverter<HpRegeneration, RustBuffer.ByValue> {
     override fun read(buffer: ByteBuffer): HpRegeneration {
         // The leading int is the variant tag. Only tag 1 (PerHit) is known, so any other tag
         // throws rather than reading the remaining bytes as garbage.

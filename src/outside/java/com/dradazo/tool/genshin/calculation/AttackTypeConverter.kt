@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Enum values travel as a 4-byte, 1-based ordinal.
  */
-internal object EnumConverter3: FfiConverterRustBuffer<AttackType> {
+internal object AttackTypeConverter: FfiConverterRustBuffer<AttackType> {
     override fun read(buf: ByteBuffer): AttackType {
         var idx = buf.getInt()
         try {

@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-internal object ListConverter: FfiConverterRustBuffer<List<Artifact>> {
+internal object ArtifactListConverter: FfiConverterRustBuffer<List<Artifact>> {
     override fun read(buf: ByteBuffer): List<Artifact> {
         // Length prefix is a signed 32-bit int, followed by that many items.
         val len = buf.getInt()

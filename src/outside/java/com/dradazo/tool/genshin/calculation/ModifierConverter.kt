@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes Modifier2 as an INT tag 1..4 followed by zero, one or two ArtifactSet values: 1
  * NoReaction, 2 Four, 3 TwoAndTwo, 4 Two.
  */
-public object VariantConverter4: FfiConverterRustBuffer<Modifier2> {
+public object ModifierConverter: FfiConverterRustBuffer<Modifier2> {
     override fun read(buffer: ByteBuffer) = readValue(buffer)
 
     override fun computeSize(value: Modifier2) = allocationSize(value)
@@ -30,15 +30,15 @@ public object VariantConverter4: FfiConverterRustBuffer<Modifier2> {
             // NoReaction has no fields, so nothing follows its tag.
             1 -> NoReaction
             2 -> Four(
-                EnumConverter2.readValue(buffer)
+                ArtifactSetConverter.readValue(buffer)
             )
             // two1 is read before two2, matching the write order in writeValue.
             3 -> TwoAndTwo(
-                EnumConverter2.readValue(buffer),
-                EnumConverter2.readValue(buffer),
+                ArtifactSetConverter.readValue(buffer),
+                ArtifactSetConverter.readValue(buffer),
             )
             4 -> Two(
-                EnumConverter2.readValue(buffer)
+                ArtifactSetConverter.readValue(buffer)
             )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
         }
@@ -55,20 +55,20 @@ public object VariantConverter4: FfiConverterRustBuffer<Modifier2> {
             is Four -> {
                 (
                         4UL +
-                                (EnumConverter2.allocationSize(value.four))
+                                (ArtifactSetConverter.allocationSize(value.four))
                         ).toULong()
             }
             is TwoAndTwo -> {
                 (
                         4UL +
-                                (EnumConverter2.allocationSize(value.two1)) +
-                                (EnumConverter2.allocationSize(value.two2))
+                                (ArtifactSetConverter.allocationSize(value.two1)) +
+                                (ArtifactSetConverter.allocationSize(value.two2))
                         ).toULong()
             }
             is Two -> {
                 (
                         4UL +
-                                (EnumConverter2.allocationSize(value.two))
+                                (ArtifactSetConverter.allocationSize(value.two))
                         ).toULong()
             }
         }
@@ -85,16 +85,16 @@ public object VariantConverter4: FfiConverterRustBuffer<Modifier2> {
             }
             is Four -> {
                 buffer.putInt(2)
-                EnumConverter2.writeValue(value.four, buffer)
+                ArtifactSetConverter.writeValue(value.four, buffer)
             }
             is TwoAndTwo -> {
                 buffer.putInt(3)
-                EnumConverter2.writeValue(value.two1, buffer)
-                EnumConverter2.writeValue(value.two2, buffer)
+                ArtifactSetConverter.writeValue(value.two1, buffer)
+                ArtifactSetConverter.writeValue(value.two2, buffer)
             }
             is Two -> {
                 buffer.putInt(4)
-                EnumConverter2.writeValue(value.two, buffer)
+                ArtifactSetConverter.writeValue(value.two, buffer)
             }
         }
     }

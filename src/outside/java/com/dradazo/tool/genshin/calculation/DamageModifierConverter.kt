@@ -3,13 +3,13 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /**
- * Serializes the TaggedValue variants as a 4-byte tag followed by that variant's fields. Tags run
+ * Serializes the DamageModifier variants as a 4-byte tag followed by that variant's fields. Tags run
  * from 1 to 19, and read, computeSize and write must agree on the tag numbers and the field order,
  * or every value read after a mismatch is misaligned.
  */
-public object TaggedValueConverter : FfiConverter<TaggedValue> {
+public object DamageModifierConverter : FfiConverter<DamageModifier> {
     // Each variant is stored as a 4-byte tag followed by its fields.
-    override fun read(buffer: ByteBuffer): TaggedValue = when(buffer.getInt()) {
+    override fun read(buffer: ByteBuffer): DamageModifier = when(buffer.getInt()) {
         // The tag decides whether the payload is read as an Int or as a Float. Reading the wrong
         // type would consume the right byte count for a 4-byte payload but produce a wrong value.
         1 -> IntTag1(
@@ -82,10 +82,10 @@ public object TaggedValueConverter : FfiConverter<TaggedValue> {
      * Must return exactly the bytes write emits for the same value. Callers size the buffer from
      * it, so an undercount overflows the buffer and an overcount leaves trailing bytes.
      */
-    override fun computeSize(value: TaggedValue): ULong {
+    override fun computeSize(value: DamageModifier): ULong {
         // 4 bytes for the tag
         var totalLength = 4UL
-        // This when is used as a statement, so a new TaggedValue subtype without a branch here
+        // This when is used as a statement, so a new DamageModifier subtype without a branch here
         // would silently be sized as only the 4-byte tag.
         when(value) {
             is IntTag1 -> {
@@ -159,7 +159,7 @@ public object TaggedValueConverter : FfiConverter<TaggedValue> {
      * The tag written here must match the number that read maps back to the same variant. For
      * example, FloatTag2 is written as 2 and read back by the 2 branch.
      */
-    override fun write(value: TaggedValue, buffer: ByteBuffer) {
+    override fun write(value: DamageModifier, buffer: ByteBuffer) {
         // Each branch writes its tag before its payload. Reversing that order would make read
         // treat the payload as the tag.
         when(value) {

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * fields. The tag numbers in readValue and writeValue must stay paired: 1 BountifulCores, 2
  * BountifulCoresByOther, 3 LuminousIllusion, 4 WaterWheel.
  */
-public object SealedConverter2: FfiConverterRustBuffer<CalculationSpec> {
+public object CalculationSpecConverter: FfiConverterRustBuffer<CalculationSpec> {
     override fun read(buffer: ByteBuffer) = readValue(buffer)
 
     override fun computeSize(value: CalculationSpec) = allocationSize(value)

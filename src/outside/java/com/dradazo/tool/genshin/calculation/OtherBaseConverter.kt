@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes the OtherBase sealed type as a 4-byte variant tag followed by that variant's fields;
  * read, size and write must agree on tag values and field order.
  */
-object VariantConverter3 : FfiConverterRustBuffer<OtherBase> {
+object OtherBaseConverter : FfiConverterRustBuffer<OtherBase> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
     override fun computeSize(value: OtherBase) = allocationSizeOf(value)

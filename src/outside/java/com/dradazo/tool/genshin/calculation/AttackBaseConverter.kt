@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-public object ChoiceConverter : FfiConverterRustBuffer<AttackBase> {
+public object AttackBaseConverter : FfiConverterRustBuffer<AttackBase> {
     /**
      * A 4-byte tag picks the variant; 1 is the only known tag, and any other value throws rather
      * than misreading the remaining bytes.

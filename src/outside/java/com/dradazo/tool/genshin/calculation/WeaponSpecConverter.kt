@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * that variant's fields. read, write and allocationSize must agree on every tag, field list and
  * field order, or every later read from the buffer goes out of step.
  */
-public object ValueCodec: FfiConverterRustBuffer<WeaponSpec> {
+public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
     /**
      * Decodes one WeaponSpec starting at the buffer's position and leaves the position just past
      * its last field. Arguments in each branch are evaluated left to right, so their order is the

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Sealed BurstSpec2 encoded as an Int tag (1 = BurstSunfellSlice, 2 =
  * FlamestriderChargedAttackCyclic) followed by that variant's fields in constructor order.
  */
-object SealedConverter : FfiConverterRustBuffer<BurstSpec2> {
+object BurstSpec2Converter : FfiConverterRustBuffer<BurstSpec2> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
     override fun computeSize(value: BurstSpec2) = allocationSizeOf(value)

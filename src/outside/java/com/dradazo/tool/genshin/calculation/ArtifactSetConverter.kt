@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes ArtifactSet as a 4-byte INT equal to its ordinal plus one. Reordering or inserting
  * enum constants changes the wire values, so both sides must agree on constant order.
  */
-public object EnumConverter2: FfiConverterRustBuffer<ArtifactSet> {
+public object ArtifactSetConverter: FfiConverterRustBuffer<ArtifactSet> {
     override fun read(buffer: ByteBuffer) = readValue(buffer)
 
     override fun computeSize(value: ArtifactSet) = allocationSize(value)

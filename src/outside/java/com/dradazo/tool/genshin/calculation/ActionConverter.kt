@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * computeSize and write must agree on every tag and on field order, or any bytes after a mismatch
  * are read from the wrong offset.
  */
-internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
+internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
     /**
      * The tag is read with ByteBuffer.getInt, so it follows the buffer's byte order; fields are
      * then read strictly in declaration order, with no length prefix to skip an unknown variant.
@@ -137,10 +137,10 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         // From tag 34 on, each variant wraps one nested value whose whole encoding, including any
         // inner tag, is delegated to its own converter.
         34 -> Ganyu(
-            VariantConverter2.read11(buffer), 
+            BurstSpecConverter.read(buffer), 
         )
         35 -> Layla(
-            VariantConverter3.readTyped(buffer), 
+            OtherBaseConverter.readTyped(buffer), 
         )
         36 -> Escoffier(
             TwoVariantConverter.read31(buffer), 
@@ -149,16 +149,16 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             SealedTypeConverter.readVariant(buffer), 
         )
         38 -> Sandrone(
-            SealedConverter3.read2(buffer), 
+            StellarAttackSpecConverter.read(buffer), 
         )
         39 -> Odette(
             OdetteConverter.read40(buffer), 
         )
         40 -> Barbara(
-            ChoiceConverter2.read23(buffer), 
+            HpRegenerationConverter.read(buffer), 
         )
         41 -> Nilou(
-            SealedConverter2.readValue(buffer), 
+            CalculationSpecConverter.readValue(buffer), 
         )
         42 -> Furina(
             VariantRecordConverter.read10(buffer), 
@@ -170,7 +170,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             ShapeFfiConverter.read30(buffer), 
         )
         45 -> Mavuika(
-            SealedConverter.readTyped(buffer), 
+            BurstSpec2Converter.readTyped(buffer), 
         )
         46 -> LanYan(
             TwoVariantFfiConverter.readFrom(buffer), 
@@ -179,13 +179,13 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             TaggedConverter.read17(buffer), 
         )
         48 -> Arlecchino(
-            ChoiceConverter.readChoice(buffer), 
+            AttackBaseConverter.read(buffer), 
         )
         49 -> YaeMiko(
             RoConverter.readRo(buffer), 
         )
         50 -> Tighnari(
-            VariantConverter6.read(buffer), 
+            ChargedAttackBase2Converter.read(buffer), 
         )
         51 -> Action.RecordAction(
             RecordFfiConverter.readFrom(buffer), 
@@ -436,11 +436,11 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Ganyu -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + VariantConverter2.allocationSize(action.v1))
+            (4UL + BurstSpecConverter.allocationSize(action.v1))
         }
         is Layla -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + VariantConverter3.allocationSizeOf(action.v1))
+            (4UL + OtherBaseConverter.allocationSizeOf(action.v1))
         }
         is Escoffier -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -452,7 +452,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Sandrone -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + SealedConverter3.computeSize(action.v1))
+            (4UL + StellarAttackSpecConverter.computeSize(action.v1))
         }
         is Odette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -460,11 +460,11 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Barbara -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ChoiceConverter2.allocationSize(action.value))
+            (4UL + HpRegenerationConverter.allocationSize(action.value))
         }
         is Nilou -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + SealedConverter2.allocationSize(action.value))
+            (4UL + CalculationSpecConverter.allocationSize(action.value))
         }
         is Furina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -480,7 +480,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Mavuika -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + SealedConverter.allocationSizeOf(action.mavuikaData))
+            (4UL + BurstSpec2Converter.allocationSizeOf(action.mavuikaData))
         }
         is LanYan -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -492,7 +492,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Arlecchino -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ChoiceConverter.computeSize(action.payload))
+            (4UL + AttackBaseConverter.computeSize(action.payload))
         }
         is YaeMiko -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -500,7 +500,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Tighnari -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + VariantConverter6.computeSize(action.tighnariData))
+            (4UL + ChargedAttackBase2Converter.computeSize(action.tighnariData))
         }
         is Action.RecordAction -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -750,12 +750,12 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 // size functions handle that tag elsewhere in this object, keeping all three in
                 // step.
                 buffer.putInt(34)
-                VariantConverter2.write(action.v1, buffer)
+                BurstSpecConverter.write(action.v1, buffer)
                 Unit
             }
             is Layla -> {
                 buffer.putInt(35)
-                VariantConverter3.writeTyped(action.v1, buffer)
+                OtherBaseConverter.writeTyped(action.v1, buffer)
                 Unit
             }
             is Escoffier -> {
@@ -770,7 +770,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Sandrone -> {
                 buffer.putInt(38)
-                SealedConverter3.write(action.v1, buffer)
+                StellarAttackSpecConverter.write(action.v1, buffer)
                 Unit
             }
             is Odette -> {
@@ -780,12 +780,12 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Barbara -> {
                 buffer.putInt(40)
-                ChoiceConverter2.write(action.value, buffer)
+                HpRegenerationConverter.write(action.value, buffer)
                 Unit
             }
             is Nilou -> {
                 buffer.putInt(41)
-                SealedConverter2.writeValue(action.value, buffer)
+                CalculationSpecConverter.writeValue(action.value, buffer)
                 Unit
             }
             is Furina -> {
@@ -805,7 +805,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Mavuika -> {
                 buffer.putInt(45)
-                SealedConverter.writeTyped(action.mavuikaData, buffer)
+                BurstSpec2Converter.writeTyped(action.mavuikaData, buffer)
                 Unit
             }
             is LanYan -> {
@@ -820,7 +820,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Arlecchino -> {
                 buffer.putInt(48)
-                ChoiceConverter.writeChoice(action.payload, buffer)
+                AttackBaseConverter.write(action.payload, buffer)
                 Unit
             }
             is YaeMiko -> {
@@ -830,7 +830,7 @@ internal object VariantConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Tighnari -> {
                 buffer.putInt(50)
-                VariantConverter6.write(action.tighnariData, buffer)
+                ChargedAttackBase2Converter.write(action.tighnariData, buffer)
                 Unit
             }
             is Action.RecordAction -> {

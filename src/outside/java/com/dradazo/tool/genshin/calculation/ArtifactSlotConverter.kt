@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-public object EnumConverter : FfiConverterRustBuffer<ArtifactSlot> {
+public object ArtifactSlotConverter : FfiConverterRustBuffer<ArtifactSlot> {
 
       // Variants travel as 1-based ordinals.
       override fun read(buf: ByteBuffer) = try {

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Tagged union with a 4-byte Int discriminant, then the variant's fields in declaration order.
  * Only tag 1 (ChargedAttack4) is recognised.
  */
-object VariantConverter6 : FfiConverter<ChargedAttackBase2, RustBuffer.ByValue> {
+object ChargedAttackBase2Converter : FfiConverter<ChargedAttackBase2, RustBuffer.ByValue> {
     override fun read(buf: ByteBuffer): ChargedAttackBase2 {
         // Any other tag throws, because unknown bytes cannot be skipped without knowing their
         // layout.

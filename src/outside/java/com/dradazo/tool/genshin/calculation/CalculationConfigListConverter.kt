@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-internal object ListConverterThree: FfiConverterRustBuffer<List<CalculationConfig>> {
+internal object CalculationConfigListConverter: FfiConverterRustBuffer<List<CalculationConfig>> {
     override fun read(buf: ByteBuffer): List<CalculationConfig> {
         // Length prefix is a signed 32-bit int, followed by that many items.
         val len = buf.getInt()
