@@ -29,7 +29,7 @@ object BurstSpec2Converter : FfiConverterRustBuffer<BurstSpec2> {
             1 ->
                 BurstSunfellSlice(
                     UByteConverter.readUByte(buffer),
-                    ReactionTypeConverter.read42(buffer),
+                    ReactionConverter.read(buffer),
                     CalcModeCodec.readCalcMode(buffer),
                     UByteConverter.readUByte(buffer),
                     BooleanConverter.readBoolean(buffer),
@@ -40,7 +40,7 @@ object BurstSpec2Converter : FfiConverterRustBuffer<BurstSpec2> {
                 FlamestriderChargedAttackCyclic(
                     UByteConverter.readUByte(buffer),
                     UByteConverter.readUByte(buffer),
-                    ReactionTypeConverter.read42(buffer),
+                    ReactionConverter.read(buffer),
                     CalcModeCodec.readCalcMode(buffer),
                     UByteConverter.readUByte(buffer),
                     BooleanConverter.readBoolean(buffer),

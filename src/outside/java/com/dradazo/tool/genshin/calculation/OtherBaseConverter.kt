@@ -29,7 +29,7 @@ object OtherBaseConverter : FfiConverterRustBuffer<OtherBase> {
             1 ->
                 BurstSkill(
                     UByteConverter.readUByte(buffer),
-                    ReactionTypeConverter.read42(buffer),
+                    ReactionConverter.read(buffer),
                     CalcModeCodec.readCalcMode(buffer),
                 )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")

@@ -11,13 +11,13 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
         // misaligns every later byte.
         1 -> FrostfallStorm(
             UByteConverter.read(buf),
-            ReactionTypeConverter.read42(buf),
+            ReactionConverter.read(buf),
             CalcModeCodec.readCalcMode(buf)
         )
 
         2 -> IceStorm(
             UByteConverter.read(buf),
-            ReactionTypeConverter.read42(buf),
+            ReactionConverter.read(buf),
             CalcModeCodec.readCalcMode(buf)
         )
 
@@ -30,12 +30,12 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
     override fun allocationSize(value: StormActionBase) = when (value) {
         is FrostfallStorm -> (4UL
             + UByteConverter.allocationSize(value.talent2Level)
-            + ReactionTypeConverter.allocationSize42(value.reactionType)
+            + ReactionConverter.allocationSize(value.reactionType)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
 
         is IceStorm -> (4UL
             + UByteConverter.allocationSize(value.talent3Level)
-            + ReactionTypeConverter.allocationSize42(value.reactionType)
+            + ReactionConverter.allocationSize(value.reactionType)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
     }
 
@@ -44,7 +44,7 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
             is FrostfallStorm -> {
                 buf.putInt(1)
                 UByteConverter.write(value.talent2Level, buf)
-                ReactionTypeConverter.write42(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
 
@@ -52,7 +52,7 @@ public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
                 // IceStorm uses tag 2, matching read; FrostfallStorm uses 1.
                 buf.putInt(2)
                 UByteConverter.write(value.talent3Level, buf)
-                ReactionTypeConverter.write42(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
         }.let { /* this makes the `when` an expression which is interpreted as exhaustive */ }
