@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-public object RecordConverter : FfiConverterRustBuffer<Artifact> {
+public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
     /**
      * Field order here must match write and allocationSize exactly, since the bytes carry no field
      * names.
