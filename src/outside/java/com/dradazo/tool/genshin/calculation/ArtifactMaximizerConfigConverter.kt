@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * beamWidth is followed by subStatRollLevel, with no tag or padding between them.
  */
-public object TupleConverter : FfiConverterRustBuffer<ArtifactMaximizerConfig> {
+public object ArtifactMaximizerConfigConverter : FfiConverterRustBuffer<ArtifactMaximizerConfig> {
   override fun read(buf: ByteBuffer): com.dradazo.tool.genshin.calculation.ArtifactMaximizerConfig = com.dradazo.tool.genshin.calculation.ArtifactMaximizerConfig(
             UIntConverter.read(buf),
             UByteConverter.read(buf),

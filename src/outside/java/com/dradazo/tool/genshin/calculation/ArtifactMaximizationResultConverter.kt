@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes the value first and then the artifacts, with no separator between them.
  */
-public object PairConverter : FfiConverterRustBuffer<ArtifactMaximizationResult> {
+public object ArtifactMaximizationResultConverter : FfiConverterRustBuffer<ArtifactMaximizationResult> {
   /**
    * Read order must match write order, and both must match the constructor's parameter order.
    */

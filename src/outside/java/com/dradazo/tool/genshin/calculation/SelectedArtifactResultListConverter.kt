@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes a list as a 4-byte element count followed by each element in order, so read and write
  * must agree on that order.
  */
-public object ItemListConverter : FfiConverterRustBuffer<List<SelectedArtifactResult>> {
+public object SelectedArtifactResultListConverter : FfiConverterRustBuffer<List<SelectedArtifactResult>> {
     override fun read(buffer: ByteBuffer): List<SelectedArtifactResult> {
         val items = List(buffer.getInt()) {
             MixedPairConverter.read(buffer)
