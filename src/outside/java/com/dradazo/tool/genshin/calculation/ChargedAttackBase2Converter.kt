@@ -1,0 +1,52 @@
+package com.dradazo.tool.genshin.calculation
+
+import java.nio.ByteBuffer
+
+/**
+ * Tagged union with a 4-byte Int discriminant, then the variant's fields in declaration order.
+ * Only tag 1 (ChargedAttack4) is recognised.
+ */
+object ChargedAttackBase2Converter : FfiConverter<ChargedAttackBase2, RustBuffer.ByValue> {
+    override fun read(buf: ByteBuffer): ChargedAttackBase2 {
+        // Any other tag throws, because unknown bytes cannot be skipped without knowing their
+        // layout.
+        return when (buf.getInt()) {
+            1 -> ChargedAttack4(
+                UByteConverter.read(buf),
+                ReactionConverter.read(buf),
+                CalcModeCodec.readCalcMode(buf),
+            )
+            else -> throw RuntimeException("invalid enum value, something is very wrong!!")
+        }
+    }
+
+    override fun allocationSize(value: ChargedAttackBase2): ULong {
+        // Example: a 4-byte tag plus the field sizes, so a one-byte level makes 5 bytes before
+        // reaction and crit mode.
+        return when(value) {
+            is ChargedAttack4 -> {
+                // Add the size for the Int that specifies the variant plus the size needed for all fields
+                (
+                    4UL
+                    + UByteConverter.allocationSize(value.`talent1Level`)
+                    + ReactionConverter.allocationSize(value.`reactionType`)
+                    + CalcModeCodec.allocationSizeCalcMode(value.`dmgCrCd`)
+                )
+            }
+        }
+    }
+
+    override fun write(value: ChargedAttackBase2, buf: ByteBuffer) {
+        when(value) {
+            is ChargedAttack4 -> {
+                // The tag must precede the fields, and fields must follow read's order exactly, or
+                // decoding misaligns.
+                buf.putInt(1)
+                UByteConverter.write(value.`talent1Level`, buf)
+                ReactionConverter.write(value.`reactionType`, buf)
+                CalcModeCodec.writeCalcMode(value.`dmgCrCd`, buf)
+                Unit
+            }
+        }
+    }
+}
