@@ -38,7 +38,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
       )
       // The tags are not grouped by shape; field-less and field-carrying variants are interleaved,
       // so each tag must be checked against write one at a time.
-      2 -> CharacterSpec.GanYuBuild(
+      2 -> GanYuBuild(
         FfiConverterBoolean.read(buf),
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
@@ -79,7 +79,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
-      14 -> Tighnari2(
+      14 -> TighnariSpec(
         FfiConverterBoolean.read(buf),
       )
       15 -> KeQingState(
@@ -87,7 +87,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
-      16 -> Skirk2(
+      16 -> SkirkSpec(
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
       )
@@ -154,7 +154,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUByte.read(buf),
         FfiConverterBoolean.read(buf),
       )
-      26 -> Vesna2(
+      26 -> VesnaSpec(
         FfiConverterBoolean.read(buf),
         FfiConverterUByte.read(buf),
         FfiConverterUByte.read(buf),
@@ -210,7 +210,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterTypeSecondaryPayload.allocationSize(value.`cryoDmg`)
         )
       }
-      is CharacterSpec.GanYuBuild -> {
+      is GanYuBuild -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -302,7 +302,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`c2SakuraLevelEm`)
         )
       }
-      is Tighnari2 -> {
+      is TighnariSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -318,7 +318,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterUByte.allocationSize(value.`tenaciousStarStacks`)
         )
       }
-      is Skirk2 -> {
+      is SkirkSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -422,7 +422,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
             + FfiConverterBoolean.allocationSize(value.`c6NeverendingSongActive`)
         )
       }
-      is Vesna2 -> {
+      is VesnaSpec -> {
         // Add the size for the Int that specifies the variant plus the size needed for all fields
         (
             4UL
@@ -488,7 +488,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         // Unit gives each branch the same result type; the written bytes are the only effect.
         Unit
       }
-      is CharacterSpec.GanYuBuild -> {
+      is GanYuBuild -> {
         buf.putInt(2)
         FfiConverterBoolean.write(value.`harmonyBetweenHeavenAndEarthActive`, buf)
         FfiConverterBoolean.write(value.`dewDrinkerActive`, buf)
@@ -560,7 +560,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUByte.write(value.`c2SakuraLevelEm`, buf)
         Unit
       }
-      is Tighnari2 -> {
+      is TighnariSpec -> {
         buf.putInt(14)
         FfiConverterBoolean.write(value.`keenSightActive`, buf)
         Unit
@@ -572,7 +572,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterUByte.write(value.`tenaciousStarStacks`, buf)
         Unit
       }
-      is Skirk2 -> {
+      is SkirkSpec -> {
         buf.putInt(16)
         FfiConverterBoolean.write(value.`intoTheAbyssAtkIncreaseActive`, buf)
         FfiConverterUByte.write(value.`fracturedFlowStacks`, buf)
@@ -659,7 +659,7 @@ public object CharacterSpecConverter : FfiConverterRustBuffer<CharacterSpec> {
         FfiConverterBoolean.write(value.`c6NeverendingSongActive`, buf)
         Unit
       }
-      is Vesna2 -> {
+      is VesnaSpec -> {
         buf.putInt(26)
         FfiConverterBoolean.write(value.`radianceStellarSwirlActive`, buf)
         FfiConverterUByte.write(value.`a4CryoAnemoPartyCount`, buf)

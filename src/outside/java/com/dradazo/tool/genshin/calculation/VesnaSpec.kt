@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Character-specific option parameters for Vesna.
  */
-data class Vesna2(
+data class VesnaSpec(
     val radianceStellarSwirlActive: Boolean,
     val a4CryoAnemoPartyCount: UByte,
     val a4OtherElementPartyCount: UByte,

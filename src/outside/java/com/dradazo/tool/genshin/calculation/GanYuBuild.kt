@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * 甘雨
  */
-data class GanYu private constructor(
+data class GanYuBuild private constructor(
   val harmonyBetweenHeavenAndEarthActive: Boolean,
   val dewDrinkerActive: Boolean,
   val westwardSojournStacks: UByte,

@@ -3,12 +3,12 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Character-specific option parameters for Tighnari.
  */
-data class Tighnari2(
+data class TighnariSpec(
     val keenSightActive: Boolean
 ) : CharacterSpec() {
     /**
-     * Named companion so extensions can target Tighnari2; the public constructor means no Result
+     * Named companion so extensions can target TighnariSpec; the public constructor means no Result
      * wrapping is needed.
      */
-    companion object TighnariCompanion2
+    companion object TighnariCompanion
 }
