@@ -20,7 +20,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
             // Tag 1 carries nine Floats and then one Int, in the same order write emits hp,
             // hpRate, atk, atkRate, def, defRate, cr, cd and er, then em. Swapping two Float
             // arguments here would still decode without error but would mix up the stats silently.
-            1 -> GeneralStats2(
+            1 -> GeneralWeaponStats(
                 FloatConverter.read(buf),
                 FloatConverter.read(buf),
                 FloatConverter.read(buf),
@@ -461,7 +461,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
                 UByteConverter.read(buf),
             )
 
-            97 -> NoEffect2
+            97 -> NoEffectWeapon
 
             98 -> SwordKagotsurubeIsshin(
                 BooleanConverter.read(buf),
@@ -556,7 +556,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
                 UByteConverter.read(buf),
             )
 
-            120 -> EmptyWeaponStateB
+            120 -> EmptyClaymoreState
 
             121 -> ClaymoreSerpentSpine(
                 UByteConverter.read(buf),
@@ -719,7 +719,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
         // because the Optional converter is asked about the actual value. So the size cannot be
         // cached per variant.
         return when(value) {
-            is GeneralStats2 -> {
+            is GeneralWeaponStats -> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
@@ -1532,7 +1532,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
                 )
             }
 
-            is NoEffect2 -> {
+            is NoEffectWeapon -> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
@@ -1721,7 +1721,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
                 )
             }
 
-            is EmptyWeaponStateB -> {
+            is EmptyClaymoreState -> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
@@ -2015,7 +2015,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
         // The trailing let turns this when into an expression, so the compiler demands a branch
         // for every WeaponSpec subtype. Without it, a new subtype would write nothing at all.
         when(value) {
-            is GeneralStats2 -> {
+            is GeneralWeaponStats -> {
                 // Tag 1 must match the 1 branch in read. Every putInt here is the value read's
                 // when dispatches on, so renumbering any branch breaks data that has already been
                 // encoded.
@@ -2600,7 +2600,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
                 // write "this.elementalBurstHitStacks" (UByte)
                 UByteConverter.write(value.elementalBurstHitStacks, buf)
             }
-            is NoEffect2 -> {
+            is NoEffectWeapon -> {
                 buf.putInt(97)
             }
             is SwordKagotsurubeIsshin -> {
@@ -2725,7 +2725,7 @@ public object ValueCodec: ValueConverter<WeaponSpec> {
                 // write "this.focusStacks" (UByte)
                 UByteConverter.write(value.focusStacks, buf)
             }
-            is EmptyWeaponStateB -> {
+            is EmptyClaymoreState -> {
                 buf.putInt(120)
             }
             is ClaymoreSerpentSpine -> {

@@ -1,9 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * Every stat defaults to zero, so General() adds nothing; em alone is an Int.
+ * Every stat defaults to zero, so GeneralWeaponStats() adds nothing; em alone is an Int.
  */
-data class General(
+data class GeneralWeaponStats(
     val hp: Float = 0f,
     val hpRate: Float = 0f,
     val atk: Float = 0f,

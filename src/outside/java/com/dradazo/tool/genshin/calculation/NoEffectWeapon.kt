@@ -3,4 +3,4 @@ package com.dradazo.tool.genshin.calculation
 /**
  * No Effect Weapon
  */
-object NoEffect2 : WeaponSpec()
+object NoEffectWeapon : WeaponSpec()
