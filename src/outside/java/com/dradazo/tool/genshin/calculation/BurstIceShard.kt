@@ -7,7 +7,7 @@ public data class BurstIceShard (
     public val talent3Level: kotlin.UByte,
     public val reactionType: Reaction,
     public val dmgCrCd: CritType
-): BurstSpec() {
+): GanyuAction() {
     companion object {
     }
 }

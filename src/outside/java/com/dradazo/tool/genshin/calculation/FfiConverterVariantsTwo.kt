@@ -10,7 +10,7 @@ internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
         // An unknown tag throws rather than guessing a variant, since the field layout after it
         // could not be known.
         return when(buf.getInt()) {
-            1 -> ChargedAttack3(
+            1 -> NahidaChargedAttack(
                 FfiConverterUByte.read(buf),
                 FfiConverterTypeReactionType.read(buf),
                 FfiConverterCalcMode.read(buf),
@@ -35,7 +35,7 @@ internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
      * sized wrongly.
      */
     override fun allocationSize(value: CombatStep): ULong  = when(value) {
-        is ChargedAttack3 -> (
+        is NahidaChargedAttack -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent1Level)
@@ -57,7 +57,7 @@ internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
 
     override fun write(value: CombatStep, buf: ByteBuffer) {
         when(value) {
-            is ChargedAttack3 -> {
+            is NahidaChargedAttack -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
                 FfiConverterTypeReactionType.write(value.reactionType, buf)

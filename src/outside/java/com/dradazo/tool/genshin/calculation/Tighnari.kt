@@ -3,6 +3,6 @@ package com.dradazo.tool.genshin.calculation
 /**
  * The single wrapped value sets both equality and copy behaviour.
  */
-data class Tighnari(val v1: ChargedAttackBase2) : Action() {
+data class Tighnari(val v1: TighnariAction) : Action() {
     companion object
 }

@@ -3,24 +3,24 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /**
- * Serializes the BurstSpec sealed type as a 4-byte variant tag followed by that variant's fields,
+ * Serializes the GanyuAction sealed type as a 4-byte variant tag followed by that variant's fields,
  * in declaration order.
  */
-internal object VariantConverter2: ValueConverter<BurstSpec> {
-    override fun read(buffer: ByteBuffer): BurstSpec {
-        // Tag 1 is ChargedAttack2 and tag 2 is BurstIceShard; these numbers must match the ones
+internal object VariantConverter2: ValueConverter<GanyuAction> {
+    override fun read(buffer: ByteBuffer): GanyuAction {
+        // Tag 1 is GanyuChargedAttack and tag 2 is BurstIceShard; these numbers must match the ones
         // written below, or round trips decode the wrong variant.
         return when(buffer.getInt()) {
             // Fields are read in exactly the order write emits them; reordering either side shifts
             // every later field.
-            1 -> com.dradazo.tool.genshin.calculation.ChargedAttack2(
+            1 -> com.dradazo.tool.genshin.calculation.GanyuChargedAttack(
                 talent1Level = UByteConverter.read(buffer),
                 reactionType = ReactionTypeConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.read(buffer),
                 undividedHeart = BooleanConverter.read(buffer),
                 )
             // Has no undividedHeart flag, so its payload is one Boolean shorter than
-            // ChargedAttack2's.
+            // GanyuChargedAttack's.
             2 -> com.dradazo.tool.genshin.calculation.BurstIceShard(
                 talent3Level = UByteConverter.read(buffer),
                 reactionType = ReactionTypeConverter.read(buffer),
@@ -34,8 +34,8 @@ internal object VariantConverter2: ValueConverter<BurstSpec> {
      * The result must equal the bytes write produces: 4 for the tag plus each field's size, so a
      * too-small buffer never overflows.
      */
-    override fun allocationSize(value: BurstSpec) = when(value) {
-        is com.dradazo.tool.genshin.calculation.ChargedAttack2 -> {
+    override fun allocationSize(value: GanyuAction) = when(value) {
+        is com.dradazo.tool.genshin.calculation.GanyuChargedAttack -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL
@@ -59,9 +59,9 @@ internal object VariantConverter2: ValueConverter<BurstSpec> {
     /**
      * Always writes the tag first, then fields in the same order read consumes them.
      */
-    override fun write(value: BurstSpec, buffer: ByteBuffer) {
+    override fun write(value: GanyuAction, buffer: ByteBuffer) {
         when(value) {
-            is com.dradazo.tool.genshin.calculation.ChargedAttack2 -> {
+            is com.dradazo.tool.genshin.calculation.GanyuChargedAttack -> {
                 buffer.putInt(1)
                 UByteConverter.write(value.talent1Level, buffer)
                 ReactionTypeConverter.write(value.reactionType, buffer)
@@ -82,13 +82,13 @@ internal object VariantConverter2: ValueConverter<BurstSpec> {
     }
 
     /**
-     * These overrides only forward to the ValueConverter defaults, pinning the BurstSpec type.
+     * These overrides only forward to the ValueConverter defaults, pinning the GanyuAction type.
      */
-    override fun lift(value: RustBuffer.ByValue): BurstSpec = super.lift(value)
+    override fun lift(value: RustBuffer.ByValue): GanyuAction = super.lift(value)
 
-    override fun lower(value: BurstSpec): RustBuffer.ByValue = super.lower(value)
+    override fun lower(value: GanyuAction): RustBuffer.ByValue = super.lower(value)
 
-    override fun liftFromRustBuffer(value: RustBuffer.ByValue): BurstSpec = super.liftFromRustBuffer(value)
+    override fun liftFromRustBuffer(value: RustBuffer.ByValue): GanyuAction = super.liftFromRustBuffer(value)
 
-    override fun lowerIntoRustBuffer(value: BurstSpec): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
+    override fun lowerIntoRustBuffer(value: GanyuAction): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
 }

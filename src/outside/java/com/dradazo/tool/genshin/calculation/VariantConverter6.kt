@@ -4,14 +4,14 @@ import java.nio.ByteBuffer
 
 /**
  * Tagged union with a 4-byte Int discriminant, then the variant's fields in declaration order.
- * Only tag 1 (ChargedAttack4) is recognised.
+ * Only tag 1 (TighnariChargedAttack) is recognised.
  */
-object VariantConverter6 : FfiConverter<ChargedAttackBase2, RustBuffer.ByValue> {
-    override fun read(buf: ByteBuffer): ChargedAttackBase2 {
+object VariantConverter6 : FfiConverter<TighnariAction, RustBuffer.ByValue> {
+    override fun read(buf: ByteBuffer): TighnariAction {
         // Any other tag throws, because unknown bytes cannot be skipped without knowing their
         // layout.
         return when (buf.getInt()) {
-            1 -> ChargedAttack4(
+            1 -> TighnariChargedAttack(
                 UByteConverter.read(buf),
                 ReactionConverter.read(buf),
                 CalcModeCodec.readCalcMode(buf),
@@ -20,11 +20,11 @@ object VariantConverter6 : FfiConverter<ChargedAttackBase2, RustBuffer.ByValue> 
         }
     }
 
-    override fun allocationSize(value: ChargedAttackBase2): ULong {
+    override fun allocationSize(value: TighnariAction): ULong {
         // Example: a 4-byte tag plus the field sizes, so a one-byte level makes 5 bytes before
         // reaction and crit mode.
         return when(value) {
-            is ChargedAttack4 -> {
+            is TighnariChargedAttack -> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
@@ -36,9 +36,9 @@ object VariantConverter6 : FfiConverter<ChargedAttackBase2, RustBuffer.ByValue> 
         }
     }
 
-    override fun write(value: ChargedAttackBase2, buf: ByteBuffer) {
+    override fun write(value: TighnariAction, buf: ByteBuffer) {
         when(value) {
-            is ChargedAttack4 -> {
+            is TighnariChargedAttack -> {
                 // The tag must precede the fields, and fields must follow read's order exactly, or
                 // decoding misaligns.
                 buf.putInt(1)

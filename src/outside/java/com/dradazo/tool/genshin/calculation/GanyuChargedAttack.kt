@@ -3,16 +3,16 @@ package com.dradazo.tool.genshin.calculation
 /**
  * A charged attack variant that also carries the undividedHeart flag.
  */
-internal data class ChargedAttack2(
+internal data class GanyuChargedAttack(
     val talent1Level: UByte,
     val reactionType: Reaction,
     val dmgCrCd: CritType,
     val undividedHeart: Boolean,
-) : BurstSpec() {
+) : GanyuAction() {
     companion object
 
     /**
-     * Prints as "ChargedAttack(...)" rather than "ChargedAttack2(...)", and includes
+     * Prints as "ChargedAttack(...)" rather than "GanyuChargedAttack(...)", and includes
      * undividedHeart.
      */
     override fun toString(): String =

@@ -1,10 +1,10 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * Options for a character's burst (talent 3).
+ * Ganyu's actions: her charged attack or her burst (talent 3).
  */
 @Suppress("NAME_SHADOWING")
-public sealed class BurstSpec {
+public sealed class GanyuAction {
     /**
      * This empty companion lets extensions be attached to the type.
      */
