@@ -7,7 +7,7 @@ internal data class BurstSkill(
     val talent3Level: UByte,
     val reactionType: Reaction,
     val dmgCrCd: CritType,
-) : OtherBase() {
+) : LaylaAction() {
     companion object
 
     /**

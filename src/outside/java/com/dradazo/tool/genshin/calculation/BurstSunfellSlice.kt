@@ -9,6 +9,6 @@ data class BurstSunfellSlice(
     val dmgCrCd: CritType,
     val fightingSpirit: UByte,
     val ashenPriceFlamestriderActive: Boolean,
-) : BurstSpec2() {
+) : MavuikaAction() {
     companion object
 }

@@ -11,6 +11,6 @@ data class FlamestriderChargedAttackCyclic(
     val dmgCrCd: CritType,
     val fightingSpirit: UByte,
     val ashenPriceFlamestriderActive: Boolean,
-) : BurstSpec2() {
+) : MavuikaAction() {
     companion object
 }

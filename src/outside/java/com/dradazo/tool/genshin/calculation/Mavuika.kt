@@ -1,8 +1,8 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * The only input is the wrapped BurstSpec2.
+ * The only input is the wrapped MavuikaAction.
  */
-data class Mavuika(val v1: BurstSpec2): Action() {
+data class Mavuika(val v1: MavuikaAction): Action() {
     companion object
 }

@@ -6,20 +6,20 @@ import java.nio.ByteBuffer
  * Binding to a Rust struct, enum or an interface.
  */
 @Suppress("NAME_SHADOWING", "FunctionName")
-public object ReactionEffectConverter : ValueConverter<SkillEffect2> {
-    override fun read(buf: ByteBuffer): SkillEffect2 {
+public object ReactionEffectConverter : ValueConverter<YumemizukiMizukiAction> {
+    override fun read(buf: ByteBuffer): YumemizukiMizukiAction {
         // The leading Int picks the variant: 1 and 2 match the tags written by write; any other
         // value throws, because the remaining bytes can't be parsed.
         return when (buf.getInt()) {
             // Fields are read in the same order write emits them; reordering either side shifts
             // every later field.
-            1 -> SkillEffect2.DreamdrifterContinuous(
+            1 -> SkillDreamdrifterContinuous(
                 UByteConverter.read(buf),
                 ReactionConverter.read(buf),
                 CalcModeCodec.read(buf),
                 BooleanConverter.read(buf),
             )
-            2 -> SkillEffect2.RadiantStellarSwirl(
+            2 -> SkillRadiantStellarSwirl(
                 CalcModeCodec.read(buf),
             )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -28,11 +28,11 @@ public object ReactionEffectConverter : ValueConverter<SkillEffect2> {
 
     /**
      * The total must equal the bytes write emits, e.g. 4 + 1 + the reaction, mode and Boolean
-     * sizes for DreamdrifterContinuous.
+     * sizes for SkillDreamdrifterContinuous.
      */
-    override fun computeSize(value: SkillEffect2) =
+    override fun computeSize(value: YumemizukiMizukiAction) =
         when (value) {
-            is SkillEffect2.DreamdrifterContinuous ->
+            is SkillDreamdrifterContinuous ->
                 (
                     // Size of the Int indicating the variant
                     4UL +
@@ -41,7 +41,7 @@ public object ReactionEffectConverter : ValueConverter<SkillEffect2> {
                         CalcModeCodec.allocationSize(value.dmgCrCd) +
                         BooleanConverter.allocationSize(value.p4BoostedPeriodicDmgActive)
                     )
-            is SkillEffect2.RadiantStellarSwirl ->
+            is SkillRadiantStellarSwirl ->
                 (
                     // Size of the Int indicating the variant
                     4UL +
@@ -49,9 +49,9 @@ public object ReactionEffectConverter : ValueConverter<SkillEffect2> {
                     )
         }
 
-    override fun write(value: SkillEffect2, buf: ByteBuffer) {
+    override fun write(value: YumemizukiMizukiAction, buf: ByteBuffer) {
         when (value) {
-            is SkillEffect2.DreamdrifterContinuous -> {
+            is SkillDreamdrifterContinuous -> {
                 // Tag values must stay in step with the cases in read.
                 buf.putInt(1)
                 UByteConverter.write(value.talent2Level, buf)
@@ -60,7 +60,7 @@ public object ReactionEffectConverter : ValueConverter<SkillEffect2> {
                 BooleanConverter.write(value.p4BoostedPeriodicDmgActive, buf)
                 Unit
             }
-            is SkillEffect2.RadiantStellarSwirl -> {
+            is SkillRadiantStellarSwirl -> {
                 // The tag is followed only by the crit mode, so this variant is shorter.
                 buf.putInt(2)
                 CalcModeCodec.write(value.dmgCrCd, buf)

@@ -3,28 +3,28 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /**
- * Sealed BurstSpec2 encoded as an Int tag (1 = BurstSunfellSlice, 2 =
+ * Sealed MavuikaAction encoded as an Int tag (1 = BurstSunfellSlice, 2 =
  * FlamestriderChargedAttackCyclic) followed by that variant's fields in constructor order.
  */
-object SealedConverter : ValueConverter<BurstSpec2> {
+object SealedConverter : ValueConverter<MavuikaAction> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
-    override fun computeSize(value: BurstSpec2) = allocationSizeOf(value)
+    override fun computeSize(value: MavuikaAction) = allocationSizeOf(value)
 
     override fun write(
-        value: BurstSpec2,
+        value: MavuikaAction,
         buffer: ByteBuffer,
     ) = writeTyped(value, buffer)
 
-    override fun liftObject(value: RustBuffer.ByValue): BurstSpec2 = super.liftObject(value)
+    override fun liftObject(value: RustBuffer.ByValue): MavuikaAction = super.liftObject(value)
 
-    override fun lowerObject(value: BurstSpec2): RustBuffer.ByValue = super.lowerObject(value)
+    override fun lowerObject(value: MavuikaAction): RustBuffer.ByValue = super.lowerObject(value)
 
-    override fun lowerIntoRustBuffer(value: BurstSpec2): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
+    override fun lowerIntoRustBuffer(value: MavuikaAction): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
 
-    override fun liftFromRustBuffer(value: RustBuffer.ByValue): BurstSpec2 = super.liftFromRustBuffer(value)
+    override fun liftFromRustBuffer(value: RustBuffer.ByValue): MavuikaAction = super.liftFromRustBuffer(value)
 
-    fun readTyped(buffer: ByteBuffer): BurstSpec2 =
+    fun readTyped(buffer: ByteBuffer): MavuikaAction =
         when (buffer.int) {
             1 ->
                 BurstSunfellSlice(
@@ -52,7 +52,7 @@ object SealedConverter : ValueConverter<BurstSpec2> {
      * Each branch adds 4UL for the tag. Variant 2 is exactly one UByte larger than variant 1
      * because of its extra talent2Level.
      */
-    fun allocationSizeOf(value: BurstSpec2): ULong =
+    fun allocationSizeOf(value: MavuikaAction): ULong =
         when (value) {
             is BurstSunfellSlice ->
                 (
@@ -76,7 +76,7 @@ object SealedConverter : ValueConverter<BurstSpec2> {
         }
 
     fun writeTyped(
-        value: BurstSpec2,
+        value: MavuikaAction,
         buffer: ByteBuffer,
     ) {
         when (value) {

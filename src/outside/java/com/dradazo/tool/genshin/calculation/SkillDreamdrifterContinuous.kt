@@ -9,7 +9,7 @@ data class SkillDreamdrifterContinuous(
     val reactionType: Reaction,
     val dmgCrCd: CritType,
     val p4BoostedPeriodicDmgActive: Boolean
-) : SkillEffect2() {
+) : YumemizukiMizukiAction() {
     companion object {
     }
 }

@@ -3,28 +3,28 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /**
- * Serializes the OtherBase sealed type as a 4-byte variant tag followed by that variant's fields;
+ * Serializes the LaylaAction sealed type as a 4-byte variant tag followed by that variant's fields;
  * read, size and write must agree on tag values and field order.
  */
-object VariantConverter3 : ValueConverter<OtherBase> {
+object VariantConverter3 : ValueConverter<LaylaAction> {
     override fun read(buffer: ByteBuffer) = readTyped(buffer)
 
-    override fun computeSize(value: OtherBase) = allocationSizeOf(value)
+    override fun computeSize(value: LaylaAction) = allocationSizeOf(value)
 
     override fun write(
-        value: OtherBase,
+        value: LaylaAction,
         buffer: ByteBuffer,
     ) = writeTyped(value, buffer)
 
-    override fun liftObject(value: RustBuffer.ByValue): OtherBase = super.liftObject(value)
+    override fun liftObject(value: RustBuffer.ByValue): LaylaAction = super.liftObject(value)
 
-    override fun lowerObject(value: OtherBase): RustBuffer.ByValue = super.lowerObject(value)
+    override fun lowerObject(value: LaylaAction): RustBuffer.ByValue = super.lowerObject(value)
 
-    override fun lowerIntoRustBuffer(value: OtherBase): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
+    override fun lowerIntoRustBuffer(value: LaylaAction): RustBuffer.ByValue = super.lowerIntoRustBuffer(value)
 
-    override fun liftFromRustBuffer(value: RustBuffer.ByValue): OtherBase = super.liftFromRustBuffer(value)
+    override fun liftFromRustBuffer(value: RustBuffer.ByValue): LaylaAction = super.liftFromRustBuffer(value)
 
-    fun readTyped(buffer: ByteBuffer): OtherBase =
+    fun readTyped(buffer: ByteBuffer): LaylaAction =
         when (buffer.int) {
             1 ->
                 BurstSkill(
@@ -39,7 +39,7 @@ object VariantConverter3 : ValueConverter<OtherBase> {
      * The 4UL covers the Int tag. Example: if the tag is 4 bytes, a UByte is 1 and the other two
      * fields add N, the total is 5 + N.
      */
-    fun allocationSizeOf(value: OtherBase): ULong =
+    fun allocationSizeOf(value: LaylaAction): ULong =
         when (value) {
             is BurstSkill ->
                 (
@@ -51,7 +51,7 @@ object VariantConverter3 : ValueConverter<OtherBase> {
         }
 
     fun writeTyped(
-        value: OtherBase,
+        value: LaylaAction,
         buffer: ByteBuffer,
     ) {
         when (value) {

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("YumemizukiMizuki")
-data class YumemizukiMizuki(val v1: SkillEffect2) : Action() {
+data class YumemizukiMizuki(val v1: YumemizukiMizukiAction) : Action() {
     companion object
 }

@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Sealed, so subclasses must live in this module and package, which keeps `when` over them
  * exhaustive.
  */
-sealed class SkillEffect2 {
+sealed class YumemizukiMizukiAction {
     companion object {
     }
 }

@@ -1,9 +1,9 @@
 package com.dradazo.tool.genshin.calculation
 
 /**
- * Sealed, so when over BurstSpec2 covers exactly BurstSunfellSlice and
+ * Sealed, so when over MavuikaAction covers exactly BurstSunfellSlice and
  * FlamestriderChargedAttackCyclic as shown.
  */
-sealed class BurstSpec2 {
+sealed class MavuikaAction {
     companion object
 }

@@ -3,6 +3,6 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Sealed root; subclasses must live in this module and package.
  */
-sealed class OtherBase{
+sealed class LaylaAction{
     companion object
 }
