@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Converts a source stat into target by ratio, bounded by threshold and maxValue.
  */
 data class StatConversion(
-    val source: ArtifactStat2,
+    val source: SourceStat,
     val target: Stat,
     val ratio: Float,
     val threshold: Float,

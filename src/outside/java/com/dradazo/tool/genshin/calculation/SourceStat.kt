@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 /**
  * Lists a smaller set of entries than Stat, with no rate or crit entries.
  */
-enum class ArtifactStat2 {
+enum class SourceStat {
     ATK,
     HP,
     DEF,
