@@ -7,7 +7,7 @@ data class CalculationConfig(
     var character: CharacterConfig,
     var weapon: WeaponConfig,
     var artifact: ArtifactConfig,
-    var buffs: List<Buff>,
+    var buffs: List<DamageModifier>,
     var action: Action,
     var weight: Float,
     var minimumValue: Float,

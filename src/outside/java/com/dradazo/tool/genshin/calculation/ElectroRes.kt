@@ -4,6 +4,6 @@ package com.dradazo.tool.genshin.calculation
  * Stat variant carrying a Float payload; as a data class, equality and hashing compare v1 by
  * value.
  */
-data class ElectroRes(val v1: Float) : SealedVariant() {
+data class ElectroRes(val v1: Float) : StatValue() {
     companion object
 }
