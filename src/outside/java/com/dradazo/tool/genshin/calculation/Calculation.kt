@@ -4,7 +4,7 @@ package com.dradazo.tool.genshin.calculation
  * Synchronized so concurrent first loads read the override property consistently.
  */
 @Synchronized
-private fun findLibraryName(componentName: String): String {
+internal fun findLibraryName(componentName: String): String {
     // A system property can redirect which native library is loaded; otherwise "calculation" is
     // used.
     val libOverride = System.getProperty("uniffi.component.$componentName.libraryOverride")
@@ -21,7 +21,7 @@ private inline fun <U, reified E : Throwable> uniffiRustCallWithError(
     var status = UniffiRustCallStatus()
     // The return value is taken before checking status, so on error it is discarded by the throw.
     val return_value = callback(status)
-    checkCallStatusOrThrow(errorHandler, status)
+    checkCallStatus(errorHandler, status)
     return return_value
 }
 
@@ -29,7 +29,7 @@ private inline fun <U, reified E : Throwable> uniffiRustCallWithError(
  * Success returns; an error status is lifted by errorHandler; a panic or unknown code becomes
  * CalculationException.
  */
-private fun <E : Throwable> checkCallStatusOrThrow(
+internal fun <E : Throwable> checkCallStatus(
     errorHandler: CallErrorHandler<E>,
     status: UniffiRustCallStatus,
 ) {

@@ -5,7 +5,7 @@ import com.sun.jna.Native
 object UniffiLib {
     init {
         // Binds the external functions below to the native "calculation" library
-        Native.register(UniffiLib::class.java, getLibraryName("calculation"))
+        Native.register(UniffiLib::class.java, findLibraryName("calculation"))
     }
     /**
      * Every call takes an out status that the native side fills; the caller must inspect it before
