@@ -7,6 +7,6 @@ internal data class Burst(
     val talent3Level: UByte,
     val reactionType: Reaction,
     val dmgCrCd: CritType,
-) : BurstBase() {
+) : KeQingAction() {
     companion object
 }

@@ -8,6 +8,6 @@ data class ChargedAttack (
     val `elementType`: Element,
     val `reactionType`: Reaction,
     val `dmgCrCd`: CritType
-): BurstBase() {
+): KeQingAction() {
     companion object
 }

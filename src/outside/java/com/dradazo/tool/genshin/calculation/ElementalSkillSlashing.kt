@@ -7,6 +7,6 @@ data class ElementalSkillSlashing(
     val `talent2Level`: kotlin.UByte,
     val `reactionType`: Reaction,
     val `dmgCrCd`: CritType
-): BurstBase() {
+): KeQingAction() {
     companion object
 }

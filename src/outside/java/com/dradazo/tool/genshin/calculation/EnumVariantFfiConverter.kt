@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /** @suppress */
-object EnumVariantFfiConverter: ValueConverter<BurstBase> {
+object EnumVariantFfiConverter: ValueConverter<KeQingAction> {
   /**
    * Each value is a 4-byte Int tag (1 to 4, in the order of the when below) followed by that
    * variant's fields; read, computeSize and write must keep the same tags, fields and field order
@@ -43,7 +43,7 @@ object EnumVariantFfiConverter: ValueConverter<BurstBase> {
    * The result counts the 4-byte tag plus each field's own size; it has to equal what write puts
    * in the buffer for the same value.
    */
-  override fun computeSize(value: BurstBase) =
+  override fun computeSize(value: KeQingAction) =
         when(value) {
           is ChargedAttack -> (
                   4UL
@@ -75,7 +75,7 @@ object EnumVariantFfiConverter: ValueConverter<BurstBase> {
   /**
    * Tags written here must match the ones read accepts; any other tag makes read throw.
    */
-  override fun write(value: BurstBase, buffer: ByteBuffer) {
+  override fun write(value: KeQingAction, buffer: ByteBuffer) {
         when(value) {
           is ChargedAttack -> {
             buffer.putInt(1)
