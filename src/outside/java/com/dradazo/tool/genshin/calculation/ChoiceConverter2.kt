@@ -7,7 +7,7 @@ object ChoiceConverter2: ValueConverter<HpRegeneration, RustBuffer.ByValue> {
         // The leading int is the variant tag. Only tag 1 (PerHit) is known, so any other tag
         // throws rather than reading the remaining bytes as garbage.
         return when(buffer.getInt()) {
-            1 -> HpRegeneration.PerHit(
+            1 -> HpRegenerationPerHit(
                 talent2Level = UByteConverter.read(buffer),
             )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -20,7 +20,7 @@ object ChoiceConverter2: ValueConverter<HpRegeneration, RustBuffer.ByValue> {
      */
     override fun allocationSize(value: HpRegeneration): ULong {
         return when(value) {
-            is HpRegeneration.PerHit -> {
+            is HpRegenerationPerHit -> {
                 (
                     4uL
                     + UByteConverter.allocationSize(value.talent2Level)
@@ -31,7 +31,7 @@ object ChoiceConverter2: ValueConverter<HpRegeneration, RustBuffer.ByValue> {
 
     override fun write(value: HpRegeneration, buffer: ByteBuffer) {
         when(value) {
-            is HpRegeneration.PerHit -> {
+            is HpRegenerationPerHit -> {
                 // The tag must equal the value read matches on (1), or read will throw.
                 buffer.putInt(1)
                 UByteConverter.write(value.talent2Level, buffer)

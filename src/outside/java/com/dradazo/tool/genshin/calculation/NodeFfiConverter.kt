@@ -10,17 +10,17 @@ public object NodeFfiConverter : FfiConverterRustBuffer<CharacterActionBase> {
      * Tags start at 1, not 0; any other tag throws rather than returning a default variant.
      */
     override fun read(buf: ByteBuffer): CharacterActionBase = when (buf.getInt()) {
-        1 -> CharacterActionBase.FlutteringHasodeUpslashSkill(
+        1 -> SkillFlutteringHasodeUpslash(
             UByteConverter.read(buf),
             CalcModeCodec.readCalcMode(buf)
         )
 
-        2 -> CharacterActionBase.FlutteringHasodeSkill(
+        2 -> SkillFlutteringHasodeSode(
             UByteConverter.read(buf),
             CalcModeCodec.readCalcMode(buf)
         )
 
-        3 -> CharacterActionBase.HiyokuTwinBladesBurst(
+        3 -> ElementalBurstHiyokuTwinBlades(
             UByteConverter.read(buf),
             CalcModeCodec.readCalcMode(buf)
         )
@@ -33,22 +33,22 @@ public object NodeFfiConverter : FfiConverterRustBuffer<CharacterActionBase> {
      * size.
      */
     override fun allocationSize(value: CharacterActionBase): ULong = when (value) {
-        is CharacterActionBase.FlutteringHasodeUpslashSkill -> (4UL
+        is SkillFlutteringHasodeUpslash -> (4UL
             + UByteConverter.allocationSize(value.talent2Level)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
 
-        is CharacterActionBase.FlutteringHasodeSkill -> (4UL
+        is SkillFlutteringHasodeSode -> (4UL
             + UByteConverter.allocationSize(value.talent2Level)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
 
-        is CharacterActionBase.HiyokuTwinBladesBurst -> (4UL
+        is ElementalBurstHiyokuTwinBlades -> (4UL
             + UByteConverter.allocationSize(value.talent3Level)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
     }
 
     override fun write(value: CharacterActionBase, buf: ByteBuffer) {
         when (value) {
-            is CharacterActionBase.FlutteringHasodeUpslashSkill -> {
+            is SkillFlutteringHasodeUpslash -> {
                 // Tag values must match the read branches above, or a round trip yields a
                 // different variant.
                 buf.putInt(1)
@@ -58,13 +58,13 @@ public object NodeFfiConverter : FfiConverterRustBuffer<CharacterActionBase> {
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
 
-            is CharacterActionBase.FlutteringHasodeSkill -> {
+            is SkillFlutteringHasodeSode -> {
                 buf.putInt(2)
                 UByteConverter.write(value.talent2Level, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
 
-            is CharacterActionBase.HiyokuTwinBladesBurst -> {
+            is ElementalBurstHiyokuTwinBlades -> {
                 buf.putInt(3)
                 UByteConverter.write(value.talent3Level, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
