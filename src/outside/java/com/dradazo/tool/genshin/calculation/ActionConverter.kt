@@ -137,10 +137,10 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         // From tag 34 on, each variant wraps one nested value whose whole encoding, including any
         // inner tag, is delegated to its own converter.
         34 -> Ganyu(
-            BurstSpecConverter.read(buffer), 
+            GanyuActionConverter.read(buffer), 
         )
         35 -> Layla(
-            OtherBaseConverter.readTyped(buffer), 
+            LaylaActionConverter.readTyped(buffer), 
         )
         36 -> Escoffier(
             TwoVariantConverter.read31(buffer), 
@@ -170,7 +170,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             ShapeFfiConverter.read30(buffer), 
         )
         45 -> Mavuika(
-            BurstSpec2Converter.readTyped(buffer), 
+            MavuikaActionConverter.readTyped(buffer), 
         )
         46 -> LanYan(
             TwoVariantFfiConverter.readFrom(buffer), 
@@ -185,7 +185,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             RoConverter.readRo(buffer), 
         )
         50 -> Tighnari(
-            ChargedAttackBase2Converter.read(buffer), 
+            TighnariActionConverter.read(buffer), 
         )
         51 -> Action.RecordAction(
             RecordFfiConverter.readFrom(buffer), 
@@ -436,11 +436,11 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Ganyu -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + BurstSpecConverter.allocationSize(action.v1))
+            (4UL + GanyuActionConverter.allocationSize(action.v1))
         }
         is Layla -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + OtherBaseConverter.allocationSizeOf(action.v1))
+            (4UL + LaylaActionConverter.allocationSizeOf(action.v1))
         }
         is Escoffier -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -480,7 +480,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Mavuika -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + BurstSpec2Converter.allocationSizeOf(action.mavuikaData))
+            (4UL + MavuikaActionConverter.allocationSizeOf(action.mavuikaData))
         }
         is LanYan -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -500,7 +500,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Tighnari -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ChargedAttackBase2Converter.computeSize(action.tighnariData))
+            (4UL + TighnariActionConverter.computeSize(action.tighnariData))
         }
         is Action.RecordAction -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -750,12 +750,12 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 // size functions handle that tag elsewhere in this object, keeping all three in
                 // step.
                 buffer.putInt(34)
-                BurstSpecConverter.write(action.v1, buffer)
+                GanyuActionConverter.write(action.v1, buffer)
                 Unit
             }
             is Layla -> {
                 buffer.putInt(35)
-                OtherBaseConverter.writeTyped(action.v1, buffer)
+                LaylaActionConverter.writeTyped(action.v1, buffer)
                 Unit
             }
             is Escoffier -> {
@@ -805,7 +805,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Mavuika -> {
                 buffer.putInt(45)
-                BurstSpec2Converter.writeTyped(action.mavuikaData, buffer)
+                MavuikaActionConverter.writeTyped(action.mavuikaData, buffer)
                 Unit
             }
             is LanYan -> {
@@ -830,7 +830,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Tighnari -> {
                 buffer.putInt(50)
-                ChargedAttackBase2Converter.write(action.tighnariData, buffer)
+                TighnariActionConverter.write(action.tighnariData, buffer)
                 Unit
             }
             is Action.RecordAction -> {

@@ -28,7 +28,7 @@ public object ArtifactConfigConverter : FfiConverterRustBuffer<ArtifactConfig> {
             SongOfDaysPastSpecConverter.read(buf),
             UnfinishedReverieSpecConverter.read(buf),
             FragmentOfHarmonicWhimsySpecConverter.read(buf),
-            NighttimeWhispersInTheEchoingWoodsSpecConverter.read(buf),
+            NighttimeWhispersSpecConverter.read(buf),
             MarechausseeHunterSpecConverter.read(buf),
             VourukashasGlowSpecConverter.read(buf),
             NymphsDreamSpecConverter.read(buf),
@@ -81,7 +81,7 @@ public object ArtifactConfigConverter : FfiConverterRustBuffer<ArtifactConfig> {
             SongOfDaysPastSpecConverter.allocationSize(value.songOfDaysPast) +
             UnfinishedReverieSpecConverter.allocationSize(value.unfinishedReverie) +
             FragmentOfHarmonicWhimsySpecConverter.allocationSize(value.fragmentOfHarmonicWhimsy) +
-            NighttimeWhispersInTheEchoingWoodsSpecConverter.allocationSize(value.nighttimeWhispersInTheEchoingWoods) +
+            NighttimeWhispersSpecConverter.allocationSize(value.nighttimeWhispersInTheEchoingWoods) +
             MarechausseeHunterSpecConverter.allocationSize(value.marechausseeHunter) +
             VourukashasGlowSpecConverter.allocationSize(value.vourukashasGlow) +
             NymphsDreamSpecConverter.allocationSize(value.nymphsDream) +
@@ -135,7 +135,7 @@ public object ArtifactConfigConverter : FfiConverterRustBuffer<ArtifactConfig> {
         SongOfDaysPastSpecConverter.write(value.songOfDaysPast, buf)
         UnfinishedReverieSpecConverter.write(value.unfinishedReverie, buf)
         FragmentOfHarmonicWhimsySpecConverter.write(value.fragmentOfHarmonicWhimsy, buf)
-        NighttimeWhispersInTheEchoingWoodsSpecConverter.write(value.nighttimeWhispersInTheEchoingWoods, buf)
+        NighttimeWhispersSpecConverter.write(value.nighttimeWhispersInTheEchoingWoods, buf)
         MarechausseeHunterSpecConverter.write(value.marechausseeHunter, buf)
         VourukashasGlowSpecConverter.write(value.vourukashasGlow, buf)
         NymphsDreamSpecConverter.write(value.nymphsDream, buf)

@@ -12,7 +12,7 @@ public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
         piece = ArtifactSlotConverter.read(buffer),
         rarity = UByteConverter.read(buffer),
         level = UByteConverter.read(buffer),
-        mainStat = SealedVariantConverter.read(buffer),
+        mainStat = StatValueConverter.read(buffer),
         subStats = EntryListConverter.read(buffer),
         inactiveSubStats = EntryListConverter.read(buffer),
     )
@@ -23,7 +23,7 @@ public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
                 ArtifactSlotConverter.allocationSize(value.piece) +
                 UByteConverter.allocationSize(value.rarity) +
                 UByteConverter.allocationSize(value.level) +
-                SealedVariantConverter.allocationSize(value.mainStat) +
+                StatValueConverter.allocationSize(value.mainStat) +
                 EntryListConverter.allocationSize(value.subStats) +
                 EntryListConverter.allocationSize(value.inactiveSubStats)
             )
@@ -35,7 +35,7 @@ public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
         ArtifactSlotConverter.write(value.piece, buffer)
         UByteConverter.write(value.rarity, buffer)
         UByteConverter.write(value.level, buffer)
-        SealedVariantConverter.write(value.mainStat, buffer)
+        StatValueConverter.write(value.mainStat, buffer)
         EntryListConverter.write(value.subStats, buffer)
         EntryListConverter.write(value.inactiveSubStats, buffer)
     }

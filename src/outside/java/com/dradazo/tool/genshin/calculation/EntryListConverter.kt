@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 public object EntryListConverter : FfiConverterRustBuffer<List<StatValue>> {
     override fun read(buffer: ByteBuffer): List<StatValue> {
         val items = List(buffer.getInt()) {
-            SealedVariantConverter.read(buffer)
+            StatValueConverter.read(buffer)
         }
         return items
     }
@@ -17,14 +17,14 @@ public object EntryListConverter : FfiConverterRustBuffer<List<StatValue>> {
     override fun allocationSize(value: List<StatValue>): ULong {
         val sizeForLength = 4uL
         // An empty list costs just the 4-byte count.
-        val sizeForItems = value.sumOf { SealedVariantConverter.allocationSize(it) }
+        val sizeForItems = value.sumOf { StatValueConverter.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 
     override fun write(value: List<StatValue>, buffer: ByteBuffer) {
         buffer.putInt(value.size)
         value.forEach {
-            SealedVariantConverter.write(it, buffer)
+            StatValueConverter.write(it, buffer)
         }
     }
 }

@@ -3,14 +3,14 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /**
- * Serializes the SealedVariant hierarchy as a 4-byte tag followed by the variant's payload. The
+ * Serializes the StatValue hierarchy as a 4-byte tag followed by the variant's payload. The
  * tag numbers used in read, allocationSize and write must stay in step, or a written value will
  * read back as a different variant.
  */
-object SealedVariantConverter : FfiConverterRustBuffer<SealedVariant> {
+object StatValueConverter : FfiConverterRustBuffer<StatValue> {
 
   // Each variant is written as its 1-based tag followed by its payload.
-  override fun read(buffer: ByteBuffer): SealedVariant {
+  override fun read(buffer: ByteBuffer): StatValue {
     // The tag is read first, and it alone decides which payload converter consumes the bytes that
     // follow. A tag outside 1 to 28 throws, and by then the buffer has already advanced past those
     // 4 bytes.
@@ -56,7 +56,7 @@ object SealedVariantConverter : FfiConverterRustBuffer<SealedVariant> {
    * The size is always the 4-byte tag plus the payload size. For example, a payload of 12 bytes
    * gives 16 bytes in total.
    */
-  override fun allocationSize(value: SealedVariant): ULong {
+  override fun allocationSize(value: StatValue): ULong {
     // This `when` is exhaustive over the sealed type, so it needs no else branch. Adding a new
     // variant makes this fail to compile until a branch is added here.
     return when (value) {
@@ -95,7 +95,7 @@ object SealedVariantConverter : FfiConverterRustBuffer<SealedVariant> {
    * The tag is written before the payload, which mirrors the order that read expects.
    */
   override fun write(
-    value: SealedVariant,
+    value: StatValue,
     buffer: ByteBuffer,
   ) {
     // The `when` is exhaustive over the sealed type, and every branch evaluates to Unit.
