@@ -190,6 +190,8 @@ class SelectorViewModel(
     }
 
     private suspend fun reloadBaseline() {
+        // After the load, so its older baseline cannot overwrite the one read here.
+        loadJob.join()
         baselineId.value = repository.findConfiguration(configurationId)?.baselineHistoryId
     }
 
