@@ -22,15 +22,15 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         5 -> Action.NoneWeaponB
         6 -> Action.StatelessWeapon1
         7 -> EmptyEffect
-        // Heal carries a single field read by QuintConverter; its size counts toward the total
+        // Heal carries a single field read by BaseHealConverter; its size counts toward the total
         // computed for tag 8.
         8 -> Heal(
-            QuintConverter.read25(buffer), 
+            BaseHealConverter.read(buffer), 
         )
         // Field order for tag 9 is base damage, element target, crit mode, then level byte; write
         // puts them in the same order, and reordering either side shifts every later field.
         9 -> Action.DamageBySelf(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcTargetCodec.readCalcTarget(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
@@ -38,32 +38,32 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         // Tags 10 through 15 share one layout with no element target: base damage, crit mode,
         // level byte.
         10 -> Action.BurningThenVaporizeTargetWithSelfLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         11 -> Action.BurningThenReversedVaporizeTargetWithSelfLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         12 -> Action.FrozenThenMeltTargetWithSelfLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         13 -> Action.FrozenThenReversedMeltTargetWithSelfLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         14 -> Action.AggravateTargetWithSelfLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         15 -> Action.SpreadTargetWithSelfLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
@@ -88,15 +88,15 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         // Tags 24 through 26 carry base damage and crit mode but no level byte, unlike tags 10
         // through 15.
         24 -> Action.LunarChargedReactionTargetWithSelfCd(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
         25 -> Action.LunarBloomDamageTargetWithSelfCd(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
         26 -> Action.LunarCrystallizeDamageTargetWithSelfCd(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
         // Tags 27 and 28 start directly with crit mode; no base damage precedes it.
@@ -110,13 +110,13 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         )
         // Tag 29 has the same four-field layout as tag 9; tag 30 drops the trailing level byte.
         29 -> Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcTargetCodec.readCalcTarget(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         30 -> Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd(
-            QuadConverter.read24(buffer), 
+            BaseDamageConverter.read(buffer), 
             CalcTargetCodec.readCalcTarget(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
@@ -253,13 +253,13 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Heal -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + QuintConverter.allocationSize(action.baseHeal))
+            (4UL + BaseHealConverter.allocationSize(action.baseHeal))
         }
         is Action.DamageBySelf -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
@@ -269,7 +269,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -278,7 +278,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -287,7 +287,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -296,7 +296,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -305,7 +305,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -314,7 +314,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -355,7 +355,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
@@ -363,7 +363,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
@@ -371,7 +371,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
@@ -395,7 +395,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
@@ -405,7 +405,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
-                + QuadConverter.allocationSize(action.baseDamage) 
+                + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
@@ -581,15 +581,15 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             is Heal -> {
                 buffer.putInt(8)
                 // Only the payload follows the tag; no length is written, so the reader depends on
-                // QuintConverter consuming exactly what it wrote.
-                QuintConverter.write(action.baseHeal, buffer)
+                // BaseHealConverter consuming exactly what it wrote.
+                BaseHealConverter.write(action.baseHeal, buffer)
                 Unit
             }
             is Action.DamageBySelf -> {
                 buffer.putInt(9)
                 // Written in the same order read uses for tag 9: damage, element target, crit
                 // mode, level byte.
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
@@ -599,42 +599,42 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 buffer.putInt(10)
                 // Tags 10 through 15 omit the element target; writing one here would misalign
                 // read, which does not expect it.
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
             is Action.BurningThenReversedVaporizeTargetWithSelfLevel -> {
                 buffer.putInt(11)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
             is Action.FrozenThenMeltTargetWithSelfLevel -> {
                 buffer.putInt(12)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
             is Action.FrozenThenReversedMeltTargetWithSelfLevel -> {
                 buffer.putInt(13)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
             is Action.AggravateTargetWithSelfLevel -> {
                 buffer.putInt(14)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
             is Action.SpreadTargetWithSelfLevel -> {
                 buffer.putInt(15)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
@@ -679,19 +679,19 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             is Action.LunarChargedReactionTargetWithSelfCd -> {
                 // No level byte for tags 24 through 26, matching read and computeSize.
                 buffer.putInt(24)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
             is Action.LunarBloomDamageTargetWithSelfCd -> {
                 buffer.putInt(25)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
             is Action.LunarCrystallizeDamageTargetWithSelfCd -> {
                 buffer.putInt(26)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
@@ -711,7 +711,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             is Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel -> {
                 // Tag 29 repeats the tag 9 layout; computeSize adds all four field sizes for it.
                 buffer.putInt(29)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
@@ -720,7 +720,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             is Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd -> {
                 // Tag 30 ends after crit mode; unlike tag 29 it has no level byte.
                 buffer.putInt(30)
-                QuadConverter.write(action.baseDamage, buffer)
+                BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit

@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object QuadConverter: FfiConverter<BaseDamage, RustBuffer.ByValue> {
+object BaseDamageConverter: FfiConverter<BaseDamage, RustBuffer.ByValue> {
     override fun read(buffer: ByteBuffer): BaseDamage {
         // The arguments are positional, so the read order must match write: atk, hp, def, then em
         // multiplier. Swapping two lines silently mixes up the multipliers.

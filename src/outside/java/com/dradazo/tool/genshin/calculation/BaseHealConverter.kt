@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-object QuintConverter: FfiConverter<BaseHeal, RustBuffer.ByValue> {
+object BaseHealConverter: FfiConverter<BaseHeal, RustBuffer.ByValue> {
     /**
      * The five reads map positionally to flat, atk, hp, def and em in that order. This order must
      * stay in step with write, since floats carry no field markers.
