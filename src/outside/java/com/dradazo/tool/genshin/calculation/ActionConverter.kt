@@ -29,7 +29,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         )
         // Field order for tag 9 is base damage, element target, crit mode, then level byte; write
         // puts them in the same order, and reordering either side shifts every later field.
-        9 -> Action.DamageBySelf(
+        9 -> DirectDamage(
             BaseDamageConverter.read(buffer), 
             CalcTargetCodec.readCalcTarget(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
@@ -37,32 +37,32 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         )
         // Tags 10 through 15 share one layout with no element target: base damage, crit mode,
         // level byte.
-        10 -> Action.BurningThenVaporizeTargetWithSelfLevel(
+        10 -> Vaporize(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        11 -> Action.BurningThenReversedVaporizeTargetWithSelfLevel(
+        11 -> ReversedVaporize(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        12 -> Action.FrozenThenMeltTargetWithSelfLevel(
+        12 -> Melt(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        13 -> Action.FrozenThenReversedMeltTargetWithSelfLevel(
+        13 -> ReversedMelt(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        14 -> Action.AggravateTargetWithSelfLevel(
+        14 -> Aggravate(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        15 -> Action.SpreadTargetWithSelfLevel(
+        15 -> Spread(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
@@ -74,10 +74,10 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         17 -> ElectroCharged(
             CalcTargetCodec.readCalcTarget(buffer), 
         )
-        18 -> Action.SuperConducted(
+        18 -> SuperConductor(
             CalcTargetCodec.readCalcTarget(buffer), 
         )
-        19 -> Action.Swirled(
+        19 -> Swirl(
             CalcTargetCodec.readCalcTarget(buffer), 
         )
         // Tags 20 through 23 are payload-free again, so a tag of 20 consumes only 4 bytes.
@@ -87,50 +87,50 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         23 -> Action.NoneShield4
         // Tags 24 through 26 carry base damage and crit mode but no level byte, unlike tags 10
         // through 15.
-        24 -> Action.LunarChargedReactionTargetWithSelfCd(
+        24 -> LunarChargedDirect(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
-        25 -> Action.LunarBloomDamageTargetWithSelfCd(
+        25 -> LunarBloomDirect(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
-        26 -> Action.LunarCrystallizeDamageTargetWithSelfCd(
+        26 -> LunarCrystallizeDirect(
             BaseDamageConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
         // Tags 27 and 28 start directly with crit mode; no base damage precedes it.
-        27 -> Action.LunarChargedReactionEventTargetWithSelfCdLevel(
+        27 -> LunarChargedIndirect(
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        28 -> Action.LunarCrystallizeDamageEventTargetWithSelfCdLevel(
+        28 -> LunarCrystallizeIndirect(
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         // Tag 29 has the same four-field layout as tag 9; tag 30 drops the trailing level byte.
-        29 -> Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel(
+        29 -> StellarConductDirect(
             BaseDamageConverter.read(buffer), 
             CalcTargetCodec.readCalcTarget(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        30 -> Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd(
+        30 -> StellarSwirlDirect(
             BaseDamageConverter.read(buffer), 
             CalcTargetCodec.readCalcTarget(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
         // Tags 31 through 33 have identical layouts, crit mode then level byte, and differ only by
         // tag.
-        31 -> Action.CreateSwirlFieldFor6sWithSelfLevel(
+        31 -> StellarSwirlInitial(
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        32 -> Action.CreateSwirlFieldFor10sWithSelfLevel(
+        32 -> StellarSwirlVortexLevel1(
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
-        33 -> Action.CreateSwirlFieldFor10sWithSelfLevelFromMelt(
+        33 -> StellarSwirlVortexLevel2(
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
@@ -187,10 +187,10 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         50 -> Tighnari(
             TighnariActionConverter.read(buffer), 
         )
-        51 -> Action.RecordAction(
+        51 -> Kinich(
             RecordFfiConverter.readFrom(buffer), 
         )
-        52 -> Action.EnumVariantAction(
+        52 -> KeQing(
             EnumVariantFfiConverter.readFrom(buffer), 
         )
         53 -> Columbina(
@@ -255,7 +255,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + BaseHealConverter.allocationSize(action.baseHeal))
         }
-        is Action.DamageBySelf -> {
+        is DirectDamage -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -265,7 +265,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.BurningThenVaporizeTargetWithSelfLevel -> {
+        is Vaporize -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -274,7 +274,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.BurningThenReversedVaporizeTargetWithSelfLevel -> {
+        is ReversedVaporize -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -283,7 +283,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.FrozenThenMeltTargetWithSelfLevel -> {
+        is Melt -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -292,7 +292,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.FrozenThenReversedMeltTargetWithSelfLevel -> {
+        is ReversedMelt -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -301,7 +301,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.AggravateTargetWithSelfLevel -> {
+        is Aggravate -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -310,7 +310,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.SpreadTargetWithSelfLevel -> {
+        is Spread -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -327,11 +327,11 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
         }
-        is Action.SuperConducted -> {
+        is SuperConductor -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
         }
-        is Action.Swirled -> {
+        is Swirl -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
         }
@@ -351,7 +351,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL)
         }
-        is Action.LunarChargedReactionTargetWithSelfCd -> {
+        is LunarChargedDirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -359,7 +359,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
-        is Action.LunarBloomDamageTargetWithSelfCd -> {
+        is LunarBloomDirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -367,7 +367,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
-        is Action.LunarCrystallizeDamageTargetWithSelfCd -> {
+        is LunarCrystallizeDirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -375,7 +375,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
-        is Action.LunarChargedReactionEventTargetWithSelfCdLevel -> {
+        is LunarChargedIndirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -383,7 +383,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.LunarCrystallizeDamageEventTargetWithSelfCdLevel -> {
+        is LunarCrystallizeIndirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -391,17 +391,17 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel -> {
+        is StellarConductDirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
                 + BaseDamageConverter.allocationSize(action.baseDamage) 
                 + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
-                + UByteConverter.sizeOf(action.characterLevel)
+                + UByteConverter.sizeOf(action.effectiveTriggerCount)
             )
         }
-        is Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd -> {
+        is StellarSwirlDirect -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -410,7 +410,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
-        is Action.CreateSwirlFieldFor6sWithSelfLevel -> {
+        is StellarSwirlInitial -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -418,7 +418,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.CreateSwirlFieldFor10sWithSelfLevel -> {
+        is StellarSwirlVortexLevel1 -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -426,7 +426,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 + UByteConverter.sizeOf(action.characterLevel)
             )
         }
-        is Action.CreateSwirlFieldFor10sWithSelfLevelFromMelt -> {
+        is StellarSwirlVortexLevel2 -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL 
@@ -502,11 +502,11 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + TighnariActionConverter.computeSize(action.tighnariData))
         }
-        is Action.RecordAction -> {
+        is Kinich -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + RecordFfiConverter.sizeOf(action.v1))
         }
-        is Action.EnumVariantAction -> {
+        is KeQing -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (4UL + EnumVariantFfiConverter.sizeOf(action.v1))
         }
@@ -585,7 +585,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 BaseHealConverter.write(action.baseHeal, buffer)
                 Unit
             }
-            is Action.DamageBySelf -> {
+            is DirectDamage -> {
                 buffer.putInt(9)
                 // Written in the same order read uses for tag 9: damage, element target, crit
                 // mode, level byte.
@@ -595,7 +595,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.BurningThenVaporizeTargetWithSelfLevel -> {
+            is Vaporize -> {
                 buffer.putInt(10)
                 // Tags 10 through 15 omit the element target; writing one here would misalign
                 // read, which does not expect it.
@@ -604,35 +604,35 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.BurningThenReversedVaporizeTargetWithSelfLevel -> {
+            is ReversedVaporize -> {
                 buffer.putInt(11)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.FrozenThenMeltTargetWithSelfLevel -> {
+            is Melt -> {
                 buffer.putInt(12)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.FrozenThenReversedMeltTargetWithSelfLevel -> {
+            is ReversedMelt -> {
                 buffer.putInt(13)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.AggravateTargetWithSelfLevel -> {
+            is Aggravate -> {
                 buffer.putInt(14)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.SpreadTargetWithSelfLevel -> {
+            is Spread -> {
                 buffer.putInt(15)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
@@ -650,12 +650,12 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 Unit
             }
-            is Action.SuperConducted -> {
+            is SuperConductor -> {
                 buffer.putInt(18)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 Unit
             }
-            is Action.Swirled -> {
+            is Swirl -> {
                 buffer.putInt(19)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 Unit
@@ -676,48 +676,48 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 buffer.putInt(23)
                 Unit
             }
-            is Action.LunarChargedReactionTargetWithSelfCd -> {
+            is LunarChargedDirect -> {
                 // No level byte for tags 24 through 26, matching read and computeSize.
                 buffer.putInt(24)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
-            is Action.LunarBloomDamageTargetWithSelfCd -> {
+            is LunarBloomDirect -> {
                 buffer.putInt(25)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
-            is Action.LunarCrystallizeDamageTargetWithSelfCd -> {
+            is LunarCrystallizeDirect -> {
                 buffer.putInt(26)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
-            is Action.LunarChargedReactionEventTargetWithSelfCdLevel -> {
+            is LunarChargedIndirect -> {
                 // Crit mode comes right after the tag for 27 and 28, without base damage.
                 buffer.putInt(27)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.LunarCrystallizeDamageEventTargetWithSelfCdLevel -> {
+            is LunarCrystallizeIndirect -> {
                 buffer.putInt(28)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.CreateConductionFieldFor2sTargetWithSelfDmgElementCrCdLevel -> {
+            is StellarConductDirect -> {
                 // Tag 29 repeats the tag 9 layout; computeSize adds all four field sizes for it.
                 buffer.putInt(29)
                 BaseDamageConverter.write(action.baseDamage, buffer)
                 CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
-                UByteConverter.writeUByte(action.characterLevel, buffer)
+                UByteConverter.writeUByte(action.effectiveTriggerCount, buffer)
                 Unit
             }
-            is Action.CreateSwirlFieldFor2sTargetWithSelfDmgElementCrCd -> {
+            is StellarSwirlDirect -> {
                 // Tag 30 ends after crit mode; unlike tag 29 it has no level byte.
                 buffer.putInt(30)
                 BaseDamageConverter.write(action.baseDamage, buffer)
@@ -725,7 +725,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }
-            is Action.CreateSwirlFieldFor6sWithSelfLevel -> {
+            is StellarSwirlInitial -> {
                 // Tags 31 through 33 write crit mode then level byte, matching their read
                 // branches.
                 buffer.putInt(31)
@@ -733,13 +733,13 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.CreateSwirlFieldFor10sWithSelfLevel -> {
+            is StellarSwirlVortexLevel1 -> {
                 buffer.putInt(32)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
             }
-            is Action.CreateSwirlFieldFor10sWithSelfLevelFromMelt -> {
+            is StellarSwirlVortexLevel2 -> {
                 buffer.putInt(33)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
@@ -833,12 +833,12 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 TighnariActionConverter.write(action.tighnariData, buffer)
                 Unit
             }
-            is Action.RecordAction -> {
+            is Kinich -> {
                 buffer.putInt(51)
                 RecordFfiConverter.writeTo(action.v1, buffer)
                 Unit
             }
-            is Action.EnumVariantAction -> {
+            is KeQing -> {
                 buffer.putInt(52)
                 EnumVariantFfiConverter.writeTo(action.v1, buffer)
                 Unit
