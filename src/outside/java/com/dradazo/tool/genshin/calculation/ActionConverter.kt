@@ -143,16 +143,16 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             LaylaActionConverter.readTyped(buffer), 
         )
         36 -> Escoffier(
-            TwoVariantConverter.read31(buffer), 
+            TwoVariantConverter.read(buffer), 
         )
         37 -> Skirk(
-            SealedTypeConverter.readVariant(buffer), 
+            SealedTypeConverter.read(buffer), 
         )
         38 -> Sandrone(
             StellarAttackSpecConverter.read(buffer), 
         )
         39 -> Odette(
-            OdetteConverter.read40(buffer), 
+            SkillCodaAtDawnsSpecConverter.read(buffer), 
         )
         40 -> Barbara(
             HpRegenerationConverter.read(buffer), 
@@ -161,58 +161,58 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             CalculationSpecConverter.readValue(buffer), 
         )
         42 -> Furina(
-            VariantRecordConverter.read10(buffer), 
+            VariantRecordConverter.read(buffer), 
         )
         43 -> Neuvillette(
-            FfiConverterSingleVariant.read21(buffer), 
+            FfiConverterSingleVariant.read(buffer), 
         )
         44 -> Citlali(
-            ShapeFfiConverter.read30(buffer), 
+            ShapeFfiConverter.read(buffer), 
         )
         45 -> Mavuika(
             MavuikaActionConverter.readTyped(buffer), 
         )
         46 -> LanYan(
-            TwoVariantFfiConverter.readFrom(buffer), 
+            TwoVariantFfiConverter.read(buffer), 
         )
         47 -> HuTao(
-            TaggedConverter.read17(buffer), 
+            TaggedConverter.read(buffer), 
         )
         48 -> Arlecchino(
             AttackBaseConverter.read(buffer), 
         )
         49 -> YaeMiko(
-            RoConverter.readRo(buffer), 
+            CalculationEffectConverter.read(buffer), 
         )
         50 -> Tighnari(
             TighnariActionConverter.read(buffer), 
         )
         51 -> Kinich(
-            RecordFfiConverter.readFrom(buffer), 
+            RecordFfiConverter.read(buffer), 
         )
         52 -> KeQing(
-            EnumVariantFfiConverter.readFrom(buffer), 
+            EnumVariantFfiConverter.read(buffer), 
         )
         53 -> Columbina(
-            CalcValueCodec.readCalcValue(buffer), 
+            CalcValueCodec.read(buffer), 
         )
         54 -> Nahida(
-            FfiConverterVariantsTwo.read20(buffer), 
+            FfiConverterVariantsTwo.read(buffer), 
         )
         55 -> YumemizukiMizuki(
-            ReactionEffectConverter.readVariant(buffer), 
+            ReactionEffectConverter.read(buffer), 
         )
         56 -> Chiori(
-            NodeFfiConverter.read29(buffer), 
+            NodeFfiConverter.read(buffer), 
         )
         57 -> Vodyanitsa(
-            LtConverter.readLt(buffer), 
+            SkillEffectConverter.read(buffer), 
         )
         58 -> Vesna(
-            TwoVariantRecordConverter.read33(buffer), 
+            TwoVariantRecordConverter.read(buffer), 
         )
         59 -> Mitya(
-            FfiConverterVariantsThree.read19(buffer), 
+            FfiConverterVariantsThree.read(buffer), 
         )
         else -> throw RuntimeException("invalid enum value, something is very wrong!!")
     }
@@ -444,27 +444,27 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Escoffier -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TwoVariantConverter.serializedSize(action.v1))
+            (4UL + TwoVariantConverter.allocationSize(action.v1))
         }
         is Skirk -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + SealedTypeConverter.calcSize(action.character))
+            (4UL + SealedTypeConverter.computeSize(action.v1))
         }
         is Sandrone -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + StellarAttackSpecConverter.computeSize(action.v1))
+            (4UL + StellarAttackSpecConverter.allocationSize(action.v1))
         }
         is Odette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + OdetteConverter.calculateSize(action.value))
+            (4UL + SkillCodaAtDawnsSpecConverter.calculateSize(action.v1))
         }
         is Barbara -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + HpRegenerationConverter.allocationSize(action.value))
+            (4UL + HpRegenerationConverter.allocationSize(action.v1))
         }
         is Nilou -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalculationSpecConverter.allocationSize(action.value))
+            (4UL + CalculationSpecConverter.allocationSize(action.v1))
         }
         is Furina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -472,19 +472,19 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Neuvillette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + FfiConverterSingleVariant.computeSize(action.value))
+            (4UL + FfiConverterSingleVariant.allocationSize(action.v1))
         }
         is Citlali -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ShapeFfiConverter.allocationSize(action.variant))
+            (4UL + ShapeFfiConverter.allocationSize(action.v1))
         }
         is Mavuika -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + MavuikaActionConverter.allocationSizeOf(action.mavuikaData))
+            (4UL + MavuikaActionConverter.allocationSizeOf(action.v1))
         }
         is LanYan -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TwoVariantFfiConverter.sizeOf(action.v1))
+            (4UL + TwoVariantFfiConverter.computeSize(action.v1))
         }
         is HuTao -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -492,51 +492,51 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Arlecchino -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + AttackBaseConverter.computeSize(action.payload))
+            (4UL + AttackBaseConverter.allocationSize(action.v1))
         }
         is YaeMiko -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + RoConverter.sizeOfRo(action.value))
+            (4UL + CalculationEffectConverter.computeSize(action.v1))
         }
         is Tighnari -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TighnariActionConverter.computeSize(action.tighnariData))
+            (4UL + TighnariActionConverter.allocationSize(action.v1))
         }
         is Kinich -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + RecordFfiConverter.sizeOf(action.v1))
+            (4UL + RecordFfiConverter.computeSize(action.v1))
         }
         is KeQing -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + EnumVariantFfiConverter.sizeOf(action.v1))
+            (4UL + EnumVariantFfiConverter.computeSize(action.v1))
         }
         is Columbina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalcValueCodec.sizeOfCalcValue(action.value))
+            (4UL + CalcValueCodec.allocationSize(action.v1))
         }
         is Nahida -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + FfiConverterVariantsTwo.computeSize(action.value))
+            (4UL + FfiConverterVariantsTwo.allocationSize(action.v1))
         }
         is YumemizukiMizuki -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ReactionEffectConverter.computeSize(action.value))
+            (4UL + ReactionEffectConverter.computeSize(action.v1))
         }
         is Chiori -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + NodeFfiConverter.allocationSize(action.payload))
+            (4UL + NodeFfiConverter.allocationSize(action.v1))
         }
         is Vodyanitsa -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + LtConverter.sizeOfLt(action.value))
+            (4UL + SkillEffectConverter.computeSize(action.v1))
         }
         is Vesna -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TwoVariantRecordConverter.serializedSize(action.vesnaData))
+            (4UL + TwoVariantRecordConverter.allocationSize(action.v1))
         }
         is Mitya -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + FfiConverterVariantsThree.computeSize(action.value))
+            (4UL + FfiConverterVariantsThree.allocationSize(action.v1))
         }
     }
 
@@ -765,7 +765,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Skirk -> {
                 buffer.putInt(37)
-                SealedTypeConverter.writeVariant(action.character, buffer)
+                SealedTypeConverter.write(action.v1, buffer)
                 Unit
             }
             is Sandrone -> {
@@ -775,17 +775,17 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Odette -> {
                 buffer.putInt(39)
-                OdetteConverter.write(action.value, buffer)
+                SkillCodaAtDawnsSpecConverter.write(action.v1, buffer)
                 Unit
             }
             is Barbara -> {
                 buffer.putInt(40)
-                HpRegenerationConverter.write(action.value, buffer)
+                HpRegenerationConverter.write(action.v1, buffer)
                 Unit
             }
             is Nilou -> {
                 buffer.putInt(41)
-                CalculationSpecConverter.writeValue(action.value, buffer)
+                CalculationSpecConverter.writeValue(action.v1, buffer)
                 Unit
             }
             is Furina -> {
@@ -795,22 +795,22 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Neuvillette -> {
                 buffer.putInt(43)
-                FfiConverterSingleVariant.write(action.value, buffer)
+                FfiConverterSingleVariant.write(action.v1, buffer)
                 Unit
             }
             is Citlali -> {
                 buffer.putInt(44)
-                ShapeFfiConverter.write(action.variant, buffer)
+                ShapeFfiConverter.write(action.v1, buffer)
                 Unit
             }
             is Mavuika -> {
                 buffer.putInt(45)
-                MavuikaActionConverter.writeTyped(action.mavuikaData, buffer)
+                MavuikaActionConverter.writeTyped(action.v1, buffer)
                 Unit
             }
             is LanYan -> {
                 buffer.putInt(46)
-                TwoVariantFfiConverter.writeTo(action.v1, buffer)
+                TwoVariantFfiConverter.write(action.v1, buffer)
                 Unit
             }
             is HuTao -> {
@@ -820,62 +820,62 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Arlecchino -> {
                 buffer.putInt(48)
-                AttackBaseConverter.write(action.payload, buffer)
+                AttackBaseConverter.write(action.v1, buffer)
                 Unit
             }
             is YaeMiko -> {
                 buffer.putInt(49)
-                RoConverter.writeRo(action.value, buffer)
+                CalculationEffectConverter.write(action.v1, buffer)
                 Unit
             }
             is Tighnari -> {
                 buffer.putInt(50)
-                TighnariActionConverter.write(action.tighnariData, buffer)
+                TighnariActionConverter.write(action.v1, buffer)
                 Unit
             }
             is Kinich -> {
                 buffer.putInt(51)
-                RecordFfiConverter.writeTo(action.v1, buffer)
+                RecordFfiConverter.write(action.v1, buffer)
                 Unit
             }
             is KeQing -> {
                 buffer.putInt(52)
-                EnumVariantFfiConverter.writeTo(action.v1, buffer)
+                EnumVariantFfiConverter.write(action.v1, buffer)
                 Unit
             }
             is Columbina -> {
                 buffer.putInt(53)
-                CalcValueCodec.writeCalcValue(action.value, buffer)
+                CalcValueCodec.write(action.v1, buffer)
                 Unit
             }
             is Nahida -> {
                 buffer.putInt(54)
-                FfiConverterVariantsTwo.write(action.value, buffer)
+                FfiConverterVariantsTwo.write(action.v1, buffer)
                 Unit
             }
             is YumemizukiMizuki -> {
                 buffer.putInt(55)
-                ReactionEffectConverter.writeVariant(action.value, buffer)
+                ReactionEffectConverter.write(action.v1, buffer)
                 Unit
             }
             is Chiori -> {
                 buffer.putInt(56)
-                NodeFfiConverter.write(action.payload, buffer)
+                NodeFfiConverter.write(action.v1, buffer)
                 Unit
             }
             is Vodyanitsa -> {
                 buffer.putInt(57)
-                LtConverter.writeLt(action.value, buffer)
+                SkillEffectConverter.write(action.v1, buffer)
                 Unit
             }
             is Vesna -> {
                 buffer.putInt(58)
-                TwoVariantRecordConverter.write(action.vesnaData, buffer)
+                TwoVariantRecordConverter.write(action.v1, buffer)
                 Unit
             }
             is Mitya -> {
                 buffer.putInt(59)
-                FfiConverterVariantsThree.write(action.value, buffer)
+                FfiConverterVariantsThree.write(action.v1, buffer)
                 Unit
             }
         }.let { /* using the when as an expression keeps it exhaustive */ }
