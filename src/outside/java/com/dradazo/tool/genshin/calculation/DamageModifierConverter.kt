@@ -63,8 +63,8 @@ public object DamageModifierConverter : FfiConverter<DamageModifier> {
         // The only variant with several fields. It reads two enums and then three floats, in the
         // same order that write emits them: source, target, ratio, threshold, maxValue.
         17 -> ConversionTag17(
-            OrdinalEnumConverter.read(buffer),
-            SecondOrdinalEnumConverter.read(buffer),
+            SourceStatConverter.read(buffer),
+            StatConverter.read(buffer),
             SecondaryPayloadConverter.readFloat(buffer),
             SecondaryPayloadConverter.readFloat(buffer),
             SecondaryPayloadConverter.readFloat(buffer),
@@ -139,8 +139,8 @@ public object DamageModifierConverter : FfiConverter<DamageModifier> {
             is ConversionTag17 -> {
                 // The sum covers all five fields of ConversionTag17 in the same order that write
                 // emits them.
-                totalLength += OrdinalEnumConverter.allocationSize(value.`source`)
-                totalLength += SecondOrdinalEnumConverter.allocationSize(value.`target`)
+                totalLength += SourceStatConverter.allocationSize(value.`source`)
+                totalLength += StatConverter.allocationSize(value.`target`)
                 totalLength += SecondaryPayloadConverter.computeFloatSize(value.`ratio`)
                 totalLength += SecondaryPayloadConverter.computeFloatSize(value.`threshold`)
                 totalLength += SecondaryPayloadConverter.computeFloatSize(value.`maxValue`)
@@ -231,8 +231,8 @@ public object DamageModifierConverter : FfiConverter<DamageModifier> {
                 // The field order must match the ConversionTag17 branch in read. Swapping ratio
                 // and threshold would go undetected, because both are floats.
                 buffer.putInt(17)
-                OrdinalEnumConverter.write(value.`source`, buffer)
-                SecondOrdinalEnumConverter.write(value.`target`, buffer)
+                SourceStatConverter.write(value.`source`, buffer)
+                StatConverter.write(value.`target`, buffer)
                 SecondaryPayloadConverter.writeFloat(value.`ratio`, buffer)
                 SecondaryPayloadConverter.writeFloat(value.`threshold`, buffer)
                 SecondaryPayloadConverter.writeFloat(value.`maxValue`, buffer)
