@@ -31,7 +31,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         // puts them in the same order, and reordering either side shifts every later field.
         9 -> DirectDamage(
             BaseDamageConverter.read(buffer), 
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
@@ -69,16 +69,16 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         )
         // Tags 16 through 19 carry only an element target, with no damage, crit mode or level.
         16 -> Overloaded(
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
         )
         17 -> ElectroCharged(
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
         )
         18 -> SuperConductor(
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
         )
         19 -> Swirl(
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
         )
         // Tags 20 through 23 are payload-free again, so a tag of 20 consumes only 4 bytes.
         20 -> Action.NoneShield1
@@ -111,13 +111,13 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         // Tag 29 has the same four-field layout as tag 9; tag 30 drops the trailing level byte.
         29 -> StellarConductDirect(
             BaseDamageConverter.read(buffer), 
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
             UByteConverter.readUByte(buffer), 
         )
         30 -> StellarSwirlDirect(
             BaseDamageConverter.read(buffer), 
-            CalcTargetCodec.readCalcTarget(buffer), 
+            ElementConverter.read(buffer), 
             CalcModeCodec.readCalcMode(buffer), 
         )
         // Tags 31 through 33 have identical layouts, crit mode then level byte, and differ only by
@@ -260,7 +260,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             (
                 4UL 
                 + BaseDamageConverter.allocationSize(action.baseDamage) 
-                + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
+                + ElementConverter.allocationSize(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.characterLevel)
             )
@@ -321,19 +321,19 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Overloaded -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+            (4UL + ElementConverter.allocationSize(action.elementType))
         }
         is ElectroCharged -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+            (4UL + ElementConverter.allocationSize(action.elementType))
         }
         is SuperConductor -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+            (4UL + ElementConverter.allocationSize(action.elementType))
         }
         is Swirl -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalcTargetCodec.sizeOfCalcTarget(action.elementType))
+            (4UL + ElementConverter.allocationSize(action.elementType))
         }
         is Action.NoneShield1 -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -396,7 +396,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             (
                 4UL 
                 + BaseDamageConverter.allocationSize(action.baseDamage) 
-                + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
+                + ElementConverter.allocationSize(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd) 
                 + UByteConverter.sizeOf(action.effectiveTriggerCount)
             )
@@ -406,7 +406,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             (
                 4UL 
                 + BaseDamageConverter.allocationSize(action.baseDamage) 
-                + CalcTargetCodec.sizeOfCalcTarget(action.elementType) 
+                + ElementConverter.allocationSize(action.elementType) 
                 + CalcModeCodec.sizeOfCalcMode(action.crCd)
             )
         }
@@ -590,7 +590,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 // Written in the same order read uses for tag 9: damage, element target, crit
                 // mode, level byte.
                 BaseDamageConverter.write(action.baseDamage, buffer)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.characterLevel, buffer)
                 Unit
@@ -642,22 +642,22 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             is Overloaded -> {
                 // Only the element target follows tags 16 through 19.
                 buffer.putInt(16)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 Unit
             }
             is ElectroCharged -> {
                 buffer.putInt(17)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 Unit
             }
             is SuperConductor -> {
                 buffer.putInt(18)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 Unit
             }
             is Swirl -> {
                 buffer.putInt(19)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 Unit
             }
             is Action.NoneShield1 -> {
@@ -712,7 +712,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 // Tag 29 repeats the tag 9 layout; computeSize adds all four field sizes for it.
                 buffer.putInt(29)
                 BaseDamageConverter.write(action.baseDamage, buffer)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 UByteConverter.writeUByte(action.effectiveTriggerCount, buffer)
                 Unit
@@ -721,7 +721,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
                 // Tag 30 ends after crit mode; unlike tag 29 it has no level byte.
                 buffer.putInt(30)
                 BaseDamageConverter.write(action.baseDamage, buffer)
-                CalcTargetCodec.writeCalcTarget(action.elementType, buffer)
+                ElementConverter.write(action.elementType, buffer)
                 CalcModeCodec.writeCalcMode(action.crCd, buffer)
                 Unit
             }

@@ -11,11 +11,11 @@ object EnumVariantFfiConverter: FfiConverterRustBuffer<KeQingAction> {
    */
   override fun read(buffer: ByteBuffer) =
         when(buffer.getInt()) {
-          // ChargedAttack is the only variant here with a CalcTarget, read between the UByte and
+          // ChargedAttack is the only variant here with an Element, read between the UByte and
           // the ReactionType to match write.
           1 -> ChargedAttack(
             FfiConverterUByte.read(buffer),
-            CalcTargetCodec.readCalcTarget(buffer),
+            ElementConverter.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
@@ -48,7 +48,7 @@ object EnumVariantFfiConverter: FfiConverterRustBuffer<KeQingAction> {
           is ChargedAttack -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent1Level)
-                  + CalcTargetCodec.computeSize(value.elementType)
+                  + ElementConverter.allocationSize(value.elementType)
                   + ReactionTypeCodec.computeSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
@@ -80,7 +80,7 @@ object EnumVariantFfiConverter: FfiConverterRustBuffer<KeQingAction> {
           is ChargedAttack -> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent1Level, buffer)
-            CalcTargetCodec.writeCalcTarget(value.elementType, buffer)
+            ElementConverter.write(value.elementType, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }

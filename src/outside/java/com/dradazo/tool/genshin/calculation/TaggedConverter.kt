@@ -15,7 +15,7 @@ internal object TaggedConverter: FfiConverterRustBuffer<ChargedAttackBase> {
             // the same order.
             1 -> com.dradazo.tool.genshin.calculation.ElementalChargedAttack(
                 talent1Level = UByteConverter.read(buffer),
-                elementType = CalcTargetCodec.read(buffer),
+                elementType = ElementConverter.read(buffer),
                 reactionType = ReactionTypeConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.read(buffer),
                 )
@@ -32,7 +32,7 @@ internal object TaggedConverter: FfiConverterRustBuffer<ChargedAttackBase> {
             (
                 4UL
                 + UByteConverter.allocationSize(value.talent1Level)
-                + CalcTargetCodec.allocationSize(value.elementType)
+                + ElementConverter.allocationSize(value.elementType)
                 + ReactionTypeConverter.allocationSize(value.reactionType)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 )
@@ -47,7 +47,7 @@ internal object TaggedConverter: FfiConverterRustBuffer<ChargedAttackBase> {
             is com.dradazo.tool.genshin.calculation.ElementalChargedAttack -> {
                 buffer.putInt(1)
                 UByteConverter.write(value.talent1Level, buffer)
-                CalcTargetCodec.write(value.elementType, buffer)
+                ElementConverter.write(value.elementType, buffer)
                 ReactionTypeConverter.write(value.reactionType, buffer)
                 CalcModeCodec.write(value.dmgCrCd, buffer)
                 // Keeps the when an expression, so adding a variant without a branch fails to

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 object TwoVariantFfiConverter: FfiConverterRustBuffer<ElementalSkillBase> {
   /**
    * Tag 1 and tag 2 share the UByte, ReactionType, CalcMode and trailing Boolean; tag 2 alone adds
-   * a CalcTarget right after the UByte.
+   * an Element right after the UByte.
    */
   override fun read(buffer: ByteBuffer) =
         when(buffer.getInt()) {
@@ -16,11 +16,11 @@ object TwoVariantFfiConverter: FfiConverterRustBuffer<ElementalSkillBase> {
             CalcModeCodec.readCalcMode(buffer),
             FfiConverterBoolean.read(buffer),
             )
-          // CalcTarget sits between the UByte and the ReactionType, so a reader that skips it
+          // Element sits between the UByte and the ReactionType, so a reader that skips it
           // takes the wrong bytes for every later field.
           2 -> ElementalSkillAttachedDamage(
             FfiConverterUByte.read(buffer),
-            CalcTargetCodec.readCalcTarget(buffer),
+            ElementConverter.read(buffer),
             ReactionTypeCodec.readReactionType(buffer),
             CalcModeCodec.readCalcMode(buffer),
               FfiConverterBoolean.read(buffer),
@@ -29,7 +29,7 @@ object TwoVariantFfiConverter: FfiConverterRustBuffer<ElementalSkillBase> {
         }
 
   /**
-   * Tag 2 is larger than tag 1 by exactly the CalcTarget size; both start with the 4-byte tag.
+   * Tag 2 is larger than tag 1 by exactly the Element size; both start with the 4-byte tag.
    */
   override fun computeSize(value: ElementalSkillBase) =
         when(value) {
@@ -43,7 +43,7 @@ object TwoVariantFfiConverter: FfiConverterRustBuffer<ElementalSkillBase> {
           is ElementalSkillAttachedDamage -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
-                  + CalcTargetCodec.computeSize(value.elementType)
+                  + ElementConverter.allocationSize(value.elementType)
                   + ReactionTypeCodec.computeSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   + FfiConverterBoolean.computeSize(value.increaseElementSkillDmgByEm)
@@ -66,7 +66,7 @@ object TwoVariantFfiConverter: FfiConverterRustBuffer<ElementalSkillBase> {
             buffer.putInt(2)
             FfiConverterUByte.write(value.talent2Level, buffer)
             // Written in second place to match the read order for tag 2.
-            CalcTargetCodec.writeCalcTarget(value.elementType, buffer)
+            ElementConverter.write(value.elementType, buffer)
             ReactionTypeCodec.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             FfiConverterBoolean.write(value.increaseElementSkillDmgByEm, buffer)

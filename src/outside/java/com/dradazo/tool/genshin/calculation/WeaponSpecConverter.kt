@@ -177,11 +177,11 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 BooleanConverter.read(buf),
             )
 
-            // This tag decodes a nested CalcTarget through CalcTargetCodec. Its length is whatever
+            // This tag decodes a nested Element through ElementConverter. Its length is whatever
             // that codec reads, so the UByte after it depends on that codec staying in step with
             // its own write.
             33 -> SwordMistsplitterReforged(
-                CalcTargetCodec.read(buf),
+                ElementConverter.read(buf),
                 UByteConverter.read(buf),
             )
 
@@ -997,7 +997,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
-                    + CalcTargetCodec.allocationSize(value.characterElementType)
+                    + ElementConverter.allocationSize(value.characterElementType)
                     + UByteConverter.allocationSize(value.mistsplittersEmblemLevel)
                 )
             }
@@ -2219,11 +2219,11 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 BooleanConverter.write(value.radianceStellarGlimmer, buf)
             }
             is SwordMistsplitterReforged -> {
-                // The nested CalcTarget is delegated to CalcTargetCodec, whose write must produce
-                // exactly CalcTargetCodec.allocationSize bytes for the total size to hold.
+                // The nested Element is delegated to ElementConverter, whose write must produce
+                // exactly ElementConverter.allocationSize bytes for the total size to hold.
                 buf.putInt(33)
-                // write "this.characterElementType" (CalcTarget)
-                CalcTargetCodec.write(value.characterElementType, buf)
+                // write "this.characterElementType" (Element)
+                ElementConverter.write(value.characterElementType, buf)
                 // write "this.mistsplittersEmblemLevel" (UByte)
                 UByteConverter.write(value.mistsplittersEmblemLevel, buf)
             }

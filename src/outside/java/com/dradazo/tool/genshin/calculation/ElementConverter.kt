@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Element is stored as a 4-byte one-based ordinal, so reordering the enum entries changes what
  * stored values decode to.
  */
-public object CalcTargetCodec: FfiConverterRustBuffer<Element> {
+public object ElementConverter: FfiConverterRustBuffer<Element> {
     override fun read(bb: ByteBuffer): Element {
         try {
             // An out-of-range stored value, including 0, raises IndexOutOfBoundsException, which
