@@ -164,10 +164,10 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             VariantRecordConverter.read(buffer), 
         )
         43 -> Neuvillette(
-            FfiConverterSingleVariant.read(buffer), 
+            EquitableJudgmentStepConverter.read(buffer), 
         )
         44 -> Citlali(
-            ShapeFfiConverter.read(buffer), 
+            StormActionBaseConverter.read(buffer), 
         )
         45 -> Mavuika(
             MavuikaActionConverter.readTyped(buffer), 
@@ -188,22 +188,22 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             TighnariActionConverter.read(buffer), 
         )
         51 -> Kinich(
-            RecordFfiConverter.read(buffer), 
+            ElementalAttackBaseConverter.read(buffer), 
         )
         52 -> KeQing(
-            EnumVariantFfiConverter.read(buffer), 
+            KeQingActionConverter.read(buffer), 
         )
         53 -> Columbina(
-            CalcValueCodec.read(buffer), 
+            TalentEffectConverter.read(buffer), 
         )
         54 -> Nahida(
-            FfiConverterVariantsTwo.read(buffer), 
+            CombatStepConverter.read(buffer), 
         )
         55 -> YumemizukiMizuki(
             ReactionEffectConverter.read(buffer), 
         )
         56 -> Chiori(
-            NodeFfiConverter.read(buffer), 
+            CharacterActionBaseConverter.read(buffer), 
         )
         57 -> Vodyanitsa(
             SkillEffectConverter.read(buffer), 
@@ -212,7 +212,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             TwoVariantRecordConverter.read(buffer), 
         )
         59 -> Mitya(
-            FfiConverterVariantsThree.read(buffer), 
+            RotationStepConverter.read(buffer), 
         )
         else -> throw RuntimeException("invalid enum value, something is very wrong!!")
     }
@@ -472,11 +472,11 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Neuvillette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + FfiConverterSingleVariant.allocationSize(action.v1))
+            (4UL + EquitableJudgmentStepConverter.allocationSize(action.v1))
         }
         is Citlali -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ShapeFfiConverter.allocationSize(action.v1))
+            (4UL + StormActionBaseConverter.allocationSize(action.v1))
         }
         is Mavuika -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -504,19 +504,19 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Kinich -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + RecordFfiConverter.computeSize(action.v1))
+            (4UL + ElementalAttackBaseConverter.computeSize(action.v1))
         }
         is KeQing -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + EnumVariantFfiConverter.computeSize(action.v1))
+            (4UL + KeQingActionConverter.computeSize(action.v1))
         }
         is Columbina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + CalcValueCodec.allocationSize(action.v1))
+            (4UL + TalentEffectConverter.allocationSize(action.v1))
         }
         is Nahida -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + FfiConverterVariantsTwo.allocationSize(action.v1))
+            (4UL + CombatStepConverter.allocationSize(action.v1))
         }
         is YumemizukiMizuki -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -524,7 +524,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Chiori -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + NodeFfiConverter.allocationSize(action.v1))
+            (4UL + CharacterActionBaseConverter.allocationSize(action.v1))
         }
         is Vodyanitsa -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -536,7 +536,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Mitya -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + FfiConverterVariantsThree.allocationSize(action.v1))
+            (4UL + RotationStepConverter.allocationSize(action.v1))
         }
     }
 
@@ -795,12 +795,12 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Neuvillette -> {
                 buffer.putInt(43)
-                FfiConverterSingleVariant.write(action.v1, buffer)
+                EquitableJudgmentStepConverter.write(action.v1, buffer)
                 Unit
             }
             is Citlali -> {
                 buffer.putInt(44)
-                ShapeFfiConverter.write(action.v1, buffer)
+                StormActionBaseConverter.write(action.v1, buffer)
                 Unit
             }
             is Mavuika -> {
@@ -835,22 +835,22 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Kinich -> {
                 buffer.putInt(51)
-                RecordFfiConverter.write(action.v1, buffer)
+                ElementalAttackBaseConverter.write(action.v1, buffer)
                 Unit
             }
             is KeQing -> {
                 buffer.putInt(52)
-                EnumVariantFfiConverter.write(action.v1, buffer)
+                KeQingActionConverter.write(action.v1, buffer)
                 Unit
             }
             is Columbina -> {
                 buffer.putInt(53)
-                CalcValueCodec.write(action.v1, buffer)
+                TalentEffectConverter.write(action.v1, buffer)
                 Unit
             }
             is Nahida -> {
                 buffer.putInt(54)
-                FfiConverterVariantsTwo.write(action.v1, buffer)
+                CombatStepConverter.write(action.v1, buffer)
                 Unit
             }
             is YumemizukiMizuki -> {
@@ -860,7 +860,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Chiori -> {
                 buffer.putInt(56)
-                NodeFfiConverter.write(action.v1, buffer)
+                CharacterActionBaseConverter.write(action.v1, buffer)
                 Unit
             }
             is Vodyanitsa -> {
@@ -875,7 +875,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Mitya -> {
                 buffer.putInt(59)
-                FfiConverterVariantsThree.write(action.v1, buffer)
+                RotationStepConverter.write(action.v1, buffer)
                 Unit
             }
         }.let { /* using the when as an expression keeps it exhaustive */ }

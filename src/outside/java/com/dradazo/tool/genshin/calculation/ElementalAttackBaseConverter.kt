@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /** @suppress */
-object RecordFfiConverter: FfiConverterRustBuffer<ElementalAttackBase> {
+object ElementalAttackBaseConverter: FfiConverterRustBuffer<ElementalAttackBase> {
   /**
    * Only tag 1 is known; any other Int makes read throw, and the buffer has already moved past
    * that tag.

@@ -3,9 +3,9 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /**
- * Same layout as NodeFfiConverter, with a reaction type between level and calc mode.
+ * Same layout as CharacterActionBaseConverter, with a reaction type between level and calc mode.
  */
-public object ShapeFfiConverter : FfiConverterRustBuffer<StormActionBase> {
+public object StormActionBaseConverter : FfiConverterRustBuffer<StormActionBase> {
     override fun read(buf: ByteBuffer): StormActionBase = when (buf.getInt()) {
         // The reaction type is read between the level and the calc mode; swapping these reads
         // misaligns every later byte.

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * @suppress
  */
-public object NodeFfiConverter : FfiConverterRustBuffer<CharacterActionBase> {
+public object CharacterActionBaseConverter : FfiConverterRustBuffer<CharacterActionBase> {
     /**
      * Tags start at 1, not 0; any other tag throws rather than returning a default variant.
      */

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Serializes the TalentEffect variants as a 4-byte tag (1, 2 or 3) followed by that variant's
  * fields, in declaration order.
  */
-public object CalcValueCodec: FfiConverterRustBuffer<TalentEffect> {
+public object TalentEffectConverter: FfiConverterRustBuffer<TalentEffect> {
     override fun read(bb: ByteBuffer): TalentEffect {
         // The tag selects the variant; fields must then be read in exactly the order write emits
         // them, or every later value shifts.

@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /** @suppress */
-object EnumVariantFfiConverter: FfiConverterRustBuffer<KeQingAction> {
+object KeQingActionConverter: FfiConverterRustBuffer<KeQingAction> {
   /**
    * Each value is a 4-byte Int tag (1 to 4, in the order of the when below) followed by that
    * variant's fields; read, computeSize and write must keep the same tags, fields and field order

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Converts RotationStep to and from a buffer as a 4-byte variant tag followed by the variant's
  * fields, in declaration order, with no padding or length prefixes.
  */
-internal object FfiConverterVariantsThree: FfiConverterRustBuffer<RotationStep>{
+internal object RotationStepConverter: FfiConverterRustBuffer<RotationStep>{
     override fun read(buf: ByteBuffer): RotationStep {
         // Tags start at 1 and must match the numbers write puts; any other tag throws, so a buffer
         // out of step with the reader fails here instead of yielding a wrong step.

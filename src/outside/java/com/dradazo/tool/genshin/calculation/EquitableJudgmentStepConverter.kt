@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Only one variant exists, yet the 4-byte tag is still written and checked so the format matches
  * the other tagged converters.
  */
-internal object FfiConverterSingleVariant: FfiConverterRustBuffer<EquitableJudgmentStep>{
+internal object EquitableJudgmentStepConverter: FfiConverterRustBuffer<EquitableJudgmentStep>{
     override fun read(buf: ByteBuffer): EquitableJudgmentStep {
         // Any tag other than 1 throws.
         return when(buf.getInt()) {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes CombatStep as a 4-byte tag (1 or 2) followed by that variant's fields in fixed order.
  */
-internal object FfiConverterVariantsTwo: FfiConverterRustBuffer<CombatStep>{
+internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
     override fun read(buf: ByteBuffer): CombatStep {
         // An unknown tag throws rather than guessing a variant, since the field layout after it
         // could not be known.
