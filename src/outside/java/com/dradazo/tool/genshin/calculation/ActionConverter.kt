@@ -143,10 +143,10 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             LaylaActionConverter.readTyped(buffer), 
         )
         36 -> Escoffier(
-            TwoVariantConverter.read(buffer), 
+            DamageEffectConverter.read(buffer), 
         )
         37 -> Skirk(
-            SealedTypeConverter.read(buffer), 
+            BurstAttackStepConverter.read(buffer), 
         )
         38 -> Sandrone(
             StellarAttackSpecConverter.read(buffer), 
@@ -161,7 +161,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             CalculationSpecConverter.readValue(buffer), 
         )
         42 -> Furina(
-            VariantRecordConverter.read(buffer), 
+            TalentSkillSpecConverter.read(buffer), 
         )
         43 -> Neuvillette(
             EquitableJudgmentStepConverter.read(buffer), 
@@ -173,10 +173,10 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             MavuikaActionConverter.readTyped(buffer), 
         )
         46 -> LanYan(
-            TwoVariantFfiConverter.read(buffer), 
+            ElementalSkillBaseConverter.read(buffer), 
         )
         47 -> HuTao(
-            TaggedConverter.read(buffer), 
+            ChargedAttackBaseConverter.read(buffer), 
         )
         48 -> Arlecchino(
             AttackBaseConverter.read(buffer), 
@@ -200,7 +200,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             CombatStepConverter.read(buffer), 
         )
         55 -> YumemizukiMizuki(
-            ReactionEffectConverter.read(buffer), 
+            YumemizukiMizukiActionConverter.read(buffer), 
         )
         56 -> Chiori(
             CharacterActionBaseConverter.read(buffer), 
@@ -209,7 +209,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             SkillEffectConverter.read(buffer), 
         )
         58 -> Vesna(
-            TwoVariantRecordConverter.read(buffer), 
+            DmgSpecConverter.read(buffer), 
         )
         59 -> Mitya(
             RotationStepConverter.read(buffer), 
@@ -444,11 +444,11 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Escoffier -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TwoVariantConverter.allocationSize(action.v1))
+            (4UL + DamageEffectConverter.allocationSize(action.v1))
         }
         is Skirk -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + SealedTypeConverter.computeSize(action.v1))
+            (4UL + BurstAttackStepConverter.computeSize(action.v1))
         }
         is Sandrone -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -468,7 +468,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Furina -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + VariantRecordConverter.allocationSize(action.v1))
+            (4UL + TalentSkillSpecConverter.allocationSize(action.v1))
         }
         is Neuvillette -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -484,11 +484,11 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is LanYan -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TwoVariantFfiConverter.computeSize(action.v1))
+            (4UL + ElementalSkillBaseConverter.computeSize(action.v1))
         }
         is HuTao -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TaggedConverter.allocationSize(action.v1))
+            (4UL + ChargedAttackBaseConverter.allocationSize(action.v1))
         }
         is Arlecchino -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -520,7 +520,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is YumemizukiMizuki -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + ReactionEffectConverter.computeSize(action.v1))
+            (4UL + YumemizukiMizukiActionConverter.computeSize(action.v1))
         }
         is Chiori -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -532,7 +532,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
         }
         is Vesna -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
-            (4UL + TwoVariantRecordConverter.allocationSize(action.v1))
+            (4UL + DmgSpecConverter.allocationSize(action.v1))
         }
         is Mitya -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -760,12 +760,12 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Escoffier -> {
                 buffer.putInt(36)
-                TwoVariantConverter.write(action.v1, buffer)
+                DamageEffectConverter.write(action.v1, buffer)
                 Unit
             }
             is Skirk -> {
                 buffer.putInt(37)
-                SealedTypeConverter.write(action.v1, buffer)
+                BurstAttackStepConverter.write(action.v1, buffer)
                 Unit
             }
             is Sandrone -> {
@@ -790,7 +790,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Furina -> {
                 buffer.putInt(42)
-                VariantRecordConverter.write(action.v1, buffer)
+                TalentSkillSpecConverter.write(action.v1, buffer)
                 Unit
             }
             is Neuvillette -> {
@@ -810,12 +810,12 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is LanYan -> {
                 buffer.putInt(46)
-                TwoVariantFfiConverter.write(action.v1, buffer)
+                ElementalSkillBaseConverter.write(action.v1, buffer)
                 Unit
             }
             is HuTao -> {
                 buffer.putInt(47)
-                TaggedConverter.write(action.v1, buffer)
+                ChargedAttackBaseConverter.write(action.v1, buffer)
                 Unit
             }
             is Arlecchino -> {
@@ -855,7 +855,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is YumemizukiMizuki -> {
                 buffer.putInt(55)
-                ReactionEffectConverter.write(action.v1, buffer)
+                YumemizukiMizukiActionConverter.write(action.v1, buffer)
                 Unit
             }
             is Chiori -> {
@@ -870,7 +870,7 @@ internal object ActionConverter : FfiConverter<Action, RustBuffer.ByValue> {
             }
             is Vesna -> {
                 buffer.putInt(58)
-                TwoVariantRecordConverter.write(action.v1, buffer)
+                DmgSpecConverter.write(action.v1, buffer)
                 Unit
             }
             is Mitya -> {

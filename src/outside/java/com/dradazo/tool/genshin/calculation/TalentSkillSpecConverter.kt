@@ -5,7 +5,7 @@ import java.nio.ByteBuffer
 /**
  * Encodes a 4-byte variant tag, then that variant's fields in declaration order.
  */
-object VariantRecordConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue> {
+object TalentSkillSpecConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByValue> {
     override fun read(buffer: ByteBuffer): TalentSkillSpec =
         when (buffer.getInt()) {
             // Field reads follow constructor order: talent2Level, member, reactionType, dmgCrCd,

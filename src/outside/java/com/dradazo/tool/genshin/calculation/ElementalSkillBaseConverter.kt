@@ -3,7 +3,7 @@ package com.dradazo.tool.genshin.calculation
 import java.nio.ByteBuffer
 
 /** @suppress */
-object TwoVariantFfiConverter: FfiConverterRustBuffer<ElementalSkillBase> {
+object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
   /**
    * Tag 1 and tag 2 share the UByte, ReactionType, CalcMode and trailing Boolean; tag 2 alone adds
    * an Element right after the UByte.

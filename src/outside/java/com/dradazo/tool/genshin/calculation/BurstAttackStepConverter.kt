@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Encodes a BurstAttackStep as a 4-byte variant tag followed by that variant's fields; read,
  * computeSize and write must agree on tags and field order or the stream desynchronizes.
  */
-public object SealedTypeConverter: FfiConverterRustBuffer<BurstAttackStep> {
+public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> {
     override fun read(buffer: ByteBuffer): BurstAttackStep {
         // The tag is consumed first, so the field reads below start right after it; an unknown tag
         // throws rather than guessing a layout.

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Binding to a Rust struct, enum or an interface.
  */
 @Suppress("NAME_SHADOWING", "FunctionName")
-public object ReactionEffectConverter : FfiConverterRustBuffer<YumemizukiMizukiAction> {
+public object YumemizukiMizukiActionConverter : FfiConverterRustBuffer<YumemizukiMizukiAction> {
     override fun read(buf: ByteBuffer): YumemizukiMizukiAction {
         // The leading Int picks the variant: 1 and 2 match the tags written by write; any other
         // value throws, because the remaining bytes can't be parsed.

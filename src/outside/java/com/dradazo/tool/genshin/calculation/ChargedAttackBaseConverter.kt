@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * ChargedAttackBase has one variant, yet it still carries a 4-byte tag so the layout matches the
  * other sealed types.
  */
-internal object TaggedConverter: FfiConverterRustBuffer<ChargedAttackBase> {
+internal object ChargedAttackBaseConverter: FfiConverterRustBuffer<ChargedAttackBase> {
     override fun read(buffer: ByteBuffer): ChargedAttackBase {
         // Only tag 1 is accepted; any other value throws instead of misreading the fields after
         // it.

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  *
  * Wire format: `i32` variant tag followed by each field in declaration order.
  */
-internal object TwoVariantConverter : FfiConverter<DamageEffect, RustBuffer.ByValue> {
+internal object DamageEffectConverter : FfiConverter<DamageEffect, RustBuffer.ByValue> {
     /**
      * The size is 4 bytes for the i32 tag plus each field's size. It must match what write emits,
      * or the buffer is too small or left with trailing bytes.

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  *
  * Wire format: `i32` variant tag followed by each field in declaration order.
  */
-internal object TwoVariantRecordConverter : FfiConverter<DmgSpec, RustBuffer.ByValue> {
+internal object DmgSpecConverter : FfiConverter<DmgSpec, RustBuffer.ByValue> {
     /**
      * The size is the 4-byte tag plus four fields. The stack count is a trailing byte in both
      * variants.
