@@ -13,8 +13,8 @@ public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
         rarity = UByteConverter.read(buffer),
         level = UByteConverter.read(buffer),
         mainStat = StatValueConverter.read(buffer),
-        subStats = EntryListConverter.read(buffer),
-        inactiveSubStats = EntryListConverter.read(buffer),
+        subStats = StatValueListConverter.read(buffer),
+        inactiveSubStats = StatValueListConverter.read(buffer),
     )
 
     override fun allocationSize(value: Artifact) =
@@ -24,8 +24,8 @@ public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
                 UByteConverter.allocationSize(value.rarity) +
                 UByteConverter.allocationSize(value.level) +
                 StatValueConverter.allocationSize(value.mainStat) +
-                EntryListConverter.allocationSize(value.subStats) +
-                EntryListConverter.allocationSize(value.inactiveSubStats)
+                StatValueListConverter.allocationSize(value.subStats) +
+                StatValueListConverter.allocationSize(value.inactiveSubStats)
             )
 
     override fun write(value: Artifact, buffer: ByteBuffer) {
@@ -36,7 +36,7 @@ public object ArtifactConverter : FfiConverterRustBuffer<Artifact> {
         UByteConverter.write(value.rarity, buffer)
         UByteConverter.write(value.level, buffer)
         StatValueConverter.write(value.mainStat, buffer)
-        EntryListConverter.write(value.subStats, buffer)
-        EntryListConverter.write(value.inactiveSubStats, buffer)
+        StatValueListConverter.write(value.subStats, buffer)
+        StatValueListConverter.write(value.inactiveSubStats, buffer)
     }
 }

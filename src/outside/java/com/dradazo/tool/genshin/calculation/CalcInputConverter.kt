@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  */
 public object CalcInputConverter : FfiConverter<CalcInput> {
     override fun read(buffer: ByteBuffer): CalcInput = CalcInput(
-        ComponentConverter.read(buffer),
+        CharacterConfigConverter.read(buffer),
         LDConverter.read(buffer),
         ArtifactConfigConverter.read(buffer),
         DamageModifierListConverter.read(buffer),
@@ -21,14 +21,14 @@ public object CalcInputConverter : FfiConverter<CalcInput> {
      * This is the sum of each field's encoded size and must match what write emits. The artifact
      * field is sized with allocationSize rather than computeSize.
      */
-    override fun computeSize(value: CalcInput): ULong = (ComponentConverter.computeSize(value.`character`) + LDConverter.computeSize(value.`weapon`) + ArtifactConfigConverter.allocationSize(value.`artifact`) + DamageModifierListConverter.computeSize(value.`buffs`) + ActionConverter.computeSize(value.`target`) + SecondaryPayloadConverter.computeFloatSize(value.`weight`) + SecondaryPayloadConverter.computeFloatSize(value.`factor`))
+    override fun computeSize(value: CalcInput): ULong = (CharacterConfigConverter.computeSize(value.`character`) + LDConverter.computeSize(value.`weapon`) + ArtifactConfigConverter.allocationSize(value.`artifact`) + DamageModifierListConverter.computeSize(value.`buffs`) + ActionConverter.computeSize(value.`target`) + SecondaryPayloadConverter.computeFloatSize(value.`weight`) + SecondaryPayloadConverter.computeFloatSize(value.`factor`))
 
     /**
      * The write order must mirror read. weight and factor are both floats, so a swap between them
      * would go unnoticed at decode time.
      */
     override fun write(value: CalcInput, buffer: ByteBuffer) {
-        ComponentConverter.write(value.`character`, buffer)
+        CharacterConfigConverter.write(value.`character`, buffer)
         LDConverter.write(value.`weapon`, buffer)
         ArtifactConfigConverter.write(value.`artifact`, buffer)
         DamageModifierListConverter.write(value.`buffs`, buffer)

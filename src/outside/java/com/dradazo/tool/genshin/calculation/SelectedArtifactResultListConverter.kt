@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 public object SelectedArtifactResultListConverter : FfiConverterRustBuffer<List<SelectedArtifactResult>> {
     override fun read(buffer: ByteBuffer): List<SelectedArtifactResult> {
         val items = List(buffer.getInt()) {
-            MixedPairConverter.read(buffer)
+            SelectedArtifactResultConverter.read(buffer)
         }
         return items
     }
@@ -17,14 +17,14 @@ public object SelectedArtifactResultListConverter : FfiConverterRustBuffer<List<
     override fun allocationSize(value: List<SelectedArtifactResult>): ULong {
         val sizeForLength = 4uL
         // Sums per-element sizes; an empty list needs only the 4 bytes for its count.
-        val sizeForItems = value.sumOf { MixedPairConverter.allocationSize(it) }
+        val sizeForItems = value.sumOf { SelectedArtifactResultConverter.allocationSize(it) }
         return sizeForLength + sizeForItems
     }
 
     override fun write(value: List<SelectedArtifactResult>, buffer: ByteBuffer) {
         buffer.putInt(value.size)
         value.forEach {
-            MixedPairConverter.write(it, buffer)
+            SelectedArtifactResultConverter.write(it, buffer)
         }
     }
 }

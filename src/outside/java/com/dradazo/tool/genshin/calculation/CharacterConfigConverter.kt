@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * The encoding is level, then constellated, then spec, in that fixed order with no header. read,
  * computeSize and write must all keep this sequence.
  */
-public object ComponentConverter : FfiConverter<CharacterConfig> {
+public object CharacterConfigConverter : FfiConverter<CharacterConfig> {
     override fun read(buffer: ByteBuffer): CharacterConfig = CharacterConfig(
         UByteConverter.read(buffer),
         InnerValueConverter.readBoolean(buffer),

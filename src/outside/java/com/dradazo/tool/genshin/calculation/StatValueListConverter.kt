@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Same layout as the other list converters: a 4-byte count, then each stat value written back to
  * back.
  */
-public object EntryListConverter : FfiConverterRustBuffer<List<StatValue>> {
+public object StatValueListConverter : FfiConverterRustBuffer<List<StatValue>> {
     override fun read(buffer: ByteBuffer): List<StatValue> {
         val items = List(buffer.getInt()) {
             StatValueConverter.read(buffer)

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * Fields are read positionally, so the byte sequence must come before the float exactly as in
  * write.
  */
-internal object MixedPairConverter: FfiConverterRustBuffer<SelectedArtifactResult> {
+internal object SelectedArtifactResultConverter: FfiConverterRustBuffer<SelectedArtifactResult> {
     override fun read(buf: ByteBuffer): SelectedArtifactResult {
         return SelectedArtifactResult(
             FfiConverterSequenceUByte.read(buf),
