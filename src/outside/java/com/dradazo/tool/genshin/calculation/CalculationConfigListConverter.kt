@@ -7,21 +7,21 @@ internal object CalculationConfigListConverter: FfiConverterRustBuffer<List<Calc
         // Length prefix is a signed 32-bit int, followed by that many items.
         val len = buf.getInt()
         return List<CalculationConfig>(len) {
-            CalcInputConverter.read(buf)
+            CalculationConfigConverter.read(buf)
         }
     }
 
     override fun computeSize(value: List<CalculationConfig>): ULong {
         val sizeForLength = 4UL
         // Example: an empty list takes 4 bytes; each config adds its own encoded size.
-        val sizeForItems = value.map { item -> CalcInputConverter.computeSize(item) }.sum()
+        val sizeForItems = value.map { item -> CalculationConfigConverter.computeSize(item) }.sum()
         return sizeForLength + sizeForItems
     }
 
     override fun write(value: List<CalculationConfig>, buf: ByteBuffer) {
         buf.putInt(value.size)
         value.iterator().forEach {
-            CalcInputConverter.write(it, buf)
+            CalculationConfigConverter.write(it, buf)
         }
     }
 }
