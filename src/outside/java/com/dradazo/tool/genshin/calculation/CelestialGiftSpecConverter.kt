@@ -8,14 +8,14 @@ import java.nio.ByteBuffer
  */
 public object CelestialGiftSpecConverter : FfiConverter<CelestialGiftSpec> {
     override fun read(buffer: ByteBuffer): CelestialGiftSpec = CelestialGiftSpec(
-        InnerValueConverter.readBoolean(buffer),
-        InnerValueConverter.readBoolean(buffer),
+        BooleanConverter.readBoolean(buffer),
+        BooleanConverter.readBoolean(buffer),
     )
 
-    override fun computeSize(value: CelestialGiftSpec): ULong = (InnerValueConverter.computeBooleanSize(value.`fourEffect`) + InnerValueConverter.computeBooleanSize(value.`mortalHymn`))
+    override fun computeSize(value: CelestialGiftSpec): ULong = (BooleanConverter.computeBooleanSize(value.`fourEffect`) + BooleanConverter.computeBooleanSize(value.`mortalHymn`))
 
     override fun write(value: CelestialGiftSpec, buffer: ByteBuffer) {
-        InnerValueConverter.writeBoolean(value.`fourEffect`, buffer)
-        InnerValueConverter.writeBoolean(value.`mortalHymn`, buffer)
+        BooleanConverter.writeBoolean(value.`fourEffect`, buffer)
+        BooleanConverter.writeBoolean(value.`mortalHymn`, buffer)
     }
 }

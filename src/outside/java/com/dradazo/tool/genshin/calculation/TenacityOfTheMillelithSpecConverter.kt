@@ -9,20 +9,20 @@ import java.nio.ByteBuffer
 object TenacityOfTheMillelithSpecConverter : FfiConverterRustBuffer<TenacityOfTheMillelithSpec> {
     override fun read(buffer: ByteBuffer): TenacityOfTheMillelithSpec {
         return TenacityOfTheMillelithSpec(
-            fourEffect = InnerValueConverter.read(buffer),
+            fourEffect = BooleanConverter.read(buffer),
         )
     }
 
     override fun allocationSize(value: TenacityOfTheMillelithSpec): ULong {
-        // The size adds no overhead to what InnerValueConverter reports for fourEffect.
-        return InnerValueConverter.allocationSize(value = value.fourEffect)
+        // The size adds no overhead to what BooleanConverter reports for fourEffect.
+        return BooleanConverter.computeSize(value = value.fourEffect)
     }
 
     override fun write(
         value: TenacityOfTheMillelithSpec,
         buffer: ByteBuffer,
     ) {
-        InnerValueConverter.write(
+        BooleanConverter.write(
             value = value.fourEffect,
             buffer = buffer,
         )
