@@ -17,7 +17,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
         1 -> ElementalSkillSesshouSakura(
             talent2Level = UByteConverter.read(buffer),
             sakuraLevel = UByteConverter.read(buffer),
-            reactionType = ReactionTypeCodec.read(buffer),
+            reactionType = ReactionConverter.read(buffer),
             calcMode = CalcModeCodec.read(buffer),
             edictOfCleansing = BooleanConverter.read(buffer),
             enlightenedBlessingActive = BooleanConverter.read(buffer),
@@ -38,7 +38,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
                 4UL +
                 UByteConverter.computeBooleanSize(value.talent2Level) +
                 UByteConverter.computeBooleanSize(value.sakuraLevel) +
-                ReactionTypeCodec.computeSize(value.reactionType) +
+                ReactionConverter.calculateSize(value.reactionType) +
                 CalcModeCodec.computeSize(value.calcMode) +
                 BooleanConverter.computeBooleanSize(value.edictOfCleansing) +
                 BooleanConverter.computeBooleanSize(value.enlightenedBlessingActive) +
@@ -60,7 +60,7 @@ object CalculationEffectConverter : FfiConverter<CalculationEffect, RustBuffer.B
                 buffer.putInt(1)
                 UByteConverter.write(value.talent2Level, buffer)
                 UByteConverter.write(value.sakuraLevel, buffer)
-                ReactionTypeCodec.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.write(value.calcMode, buffer)
                 BooleanConverter.write(value.edictOfCleansing, buffer)
                 BooleanConverter.write(value.enlightenedBlessingActive, buffer)

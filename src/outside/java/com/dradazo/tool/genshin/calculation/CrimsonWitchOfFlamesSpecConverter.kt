@@ -10,14 +10,14 @@ public object CrimsonWitchOfFlamesSpecConverter: FfiConverterRustBuffer<CrimsonW
     override fun read(bb: ByteBuffer): CrimsonWitchOfFlamesSpec {
         return CrimsonWitchOfFlamesSpec(
             elementalSkillStacks = UByteConverter.read(bb),
-            reactionType = ReactionTypeCodec.read(bb),
+            reactionType = ReactionConverter.read(bb),
             )
     }
 
     override fun allocationSize(value: CrimsonWitchOfFlamesSpec): ULong {
         return (
             UByteConverter.allocationSize(value.elementalSkillStacks)
-            + ReactionTypeCodec.allocationSize(value.reactionType)
+            + ReactionConverter.calculateSize(value.reactionType)
             )
     }
 
@@ -26,7 +26,7 @@ public object CrimsonWitchOfFlamesSpecConverter: FfiConverterRustBuffer<CrimsonW
      */
     override fun write(value: CrimsonWitchOfFlamesSpec, bb: ByteBuffer) {
         UByteConverter.write(value.elementalSkillStacks, bb)
-        ReactionTypeCodec.write(value.reactionType, bb)
+        ReactionConverter.write(value.reactionType, bb)
     }
 
 }

@@ -9,14 +9,14 @@ import java.nio.ByteBuffer
 public object DisenchantmentInDeepShadowSpecConverter: FfiConverterRustBuffer<DisenchantmentInDeepShadowSpec> {
     override fun read(bb: ByteBuffer): DisenchantmentInDeepShadowSpec {
         return DisenchantmentInDeepShadowSpec(
-            reactionType = ReactionTypeCodec.read(bb),
+            reactionType = ReactionConverter.read(bb),
             attackingAffectedOpponent = BooleanConverter.read(bb),
             )
     }
 
     override fun allocationSize(value: DisenchantmentInDeepShadowSpec): ULong {
         return (
-            ReactionTypeCodec.allocationSize(value.reactionType)
+            ReactionConverter.calculateSize(value.reactionType)
             + BooleanConverter.allocationSize(value.attackingAffectedOpponent)
             )
     }
@@ -25,7 +25,7 @@ public object DisenchantmentInDeepShadowSpecConverter: FfiConverterRustBuffer<Di
      * Order must mirror read: reaction type first, then the boolean.
      */
     override fun write(value: DisenchantmentInDeepShadowSpec, bb: ByteBuffer) {
-        ReactionTypeCodec.write(value.reactionType, bb)
+        ReactionConverter.write(value.reactionType, bb)
         BooleanConverter.write(value.attackingAffectedOpponent, bb)
     }
 

@@ -14,7 +14,7 @@ object ElementalAttackBaseConverter: FfiConverterRustBuffer<ElementalAttackBase>
           // write.
           1 -> ElementalCannon(
             FfiConverterUByte.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
               FfiConverterUByte.read(buffer),
           )
@@ -29,7 +29,7 @@ object ElementalAttackBaseConverter: FfiConverterRustBuffer<ElementalAttackBase>
           is ElementalCannon -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   + FfiConverterUByte.computeSize(value.huntersExperience)
                   )
@@ -43,7 +43,7 @@ object ElementalAttackBaseConverter: FfiConverterRustBuffer<ElementalAttackBase>
           is ElementalCannon -> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent2Level, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             FfiConverterUByte.write(value.huntersExperience, buffer)
           }

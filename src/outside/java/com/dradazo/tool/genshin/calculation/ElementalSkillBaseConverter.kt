@@ -12,7 +12,7 @@ object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
         when(buffer.getInt()) {
           1 -> ElementalSkill(
             FfiConverterUByte.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
             FfiConverterBoolean.read(buffer),
             )
@@ -21,7 +21,7 @@ object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
           2 -> ElementalSkillAttachedDamage(
             FfiConverterUByte.read(buffer),
             ElementConverter.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
               FfiConverterBoolean.read(buffer),
           )
@@ -36,7 +36,7 @@ object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
           is ElementalSkill -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   + FfiConverterBoolean.computeSize(value.increaseElementSkillDmgByEm)
                   )
@@ -44,7 +44,7 @@ object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
                   + ElementConverter.allocationSize(value.elementType)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   + FfiConverterBoolean.computeSize(value.increaseElementSkillDmgByEm)
                   )
@@ -58,7 +58,7 @@ object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
           is ElementalSkill -> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent2Level, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             FfiConverterBoolean.write(value.increaseElementSkillDmgByEm, buffer)
           }
@@ -67,7 +67,7 @@ object ElementalSkillBaseConverter: FfiConverterRustBuffer<ElementalSkillBase> {
             FfiConverterUByte.write(value.talent2Level, buffer)
             // Written in second place to match the read order for tag 2.
             ElementConverter.write(value.elementType, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             FfiConverterBoolean.write(value.increaseElementSkillDmgByEm, buffer)
           }

@@ -16,24 +16,24 @@ object KeQingActionConverter: FfiConverterRustBuffer<KeQingAction> {
           1 -> ChargedAttack(
             FfiConverterUByte.read(buffer),
             ElementConverter.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
           2 -> ElementalSkillSlashing(
             FfiConverterUByte.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
           3 -> Burst(
             FfiConverterUByte.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
           // BurstLastAttack has the same field layout as Burst, so only the tag tells the two
           // apart.
           4 -> BurstLastAttack(
             FfiConverterUByte.read(buffer),
-            ReactionTypeCodec.readReactionType(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.readCalcMode(buffer),
             )
           else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -49,25 +49,25 @@ object KeQingActionConverter: FfiConverterRustBuffer<KeQingAction> {
                   4UL
                   + FfiConverterUByte.computeSize(value.talent1Level)
                   + ElementConverter.allocationSize(value.elementType)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
           is ElementalSkillSlashing -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent2Level)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
           is Burst -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent3Level)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
           is BurstLastAttack -> (
                   4UL
                   + FfiConverterUByte.computeSize(value.talent3Level)
-                  + ReactionTypeCodec.computeSize(value.reactionType)
+                  + ReactionConverter.calculateSize(value.reactionType)
                   + CalcModeCodec.computeSize(value.dmgCrCd)
                   )
         }
@@ -81,26 +81,26 @@ object KeQingActionConverter: FfiConverterRustBuffer<KeQingAction> {
             buffer.putInt(1)
             FfiConverterUByte.write(value.talent1Level, buffer)
             ElementConverter.write(value.elementType, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
           is ElementalSkillSlashing -> {
             buffer.putInt(2)
             FfiConverterUByte.write(value.talent2Level, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
           is Burst -> {
             buffer.putInt(3)
             FfiConverterUByte.write(value.talent3Level, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
           is BurstLastAttack -> {
             buffer.putInt(4)
             // Writes talent3Level, the same field Burst uses.
             FfiConverterUByte.write(value.talent3Level, buffer)
-            ReactionTypeCodec.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
           }
         }.let { /* used as an expression so the when stays exhaustive */ }

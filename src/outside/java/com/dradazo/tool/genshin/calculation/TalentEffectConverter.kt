@@ -21,7 +21,7 @@ public object TalentEffectConverter: FfiConverterRustBuffer<TalentEffect> {
                 )
             3 -> SkillGravityInterference(
                 talent2Level = UByteConverter.read(bb),
-                reactionType = ReactionTypeCodec.read(bb),
+                reactionType = ReactionConverter.read(bb),
                 dmgCrCd = CalcModeCodec.read(bb),
                 c2LunarReactionBonusActive = BooleanConverter.read(bb),
                 c4GravityInterferenceDmgActive = BooleanConverter.read(bb),
@@ -49,7 +49,7 @@ public object TalentEffectConverter: FfiConverterRustBuffer<TalentEffect> {
             is SkillGravityInterference ->(
                 4UL
                 + UByteConverter.allocationSize(value.talent2Level)
-                + ReactionTypeCodec.allocationSize(value.reactionType)
+                + ReactionConverter.calculateSize(value.reactionType)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 + BooleanConverter.allocationSize(value.c2LunarReactionBonusActive)
                 + BooleanConverter.allocationSize(value.c4GravityInterferenceDmgActive)
@@ -78,7 +78,7 @@ public object TalentEffectConverter: FfiConverterRustBuffer<TalentEffect> {
                 // mirroring read.
                 bb.putInt(3)
                 UByteConverter.write(value.talent2Level, bb)
-                ReactionTypeCodec.write(value.reactionType, bb)
+                ReactionConverter.write(value.reactionType, bb)
                 CalcModeCodec.write(value.dmgCrCd, bb)
                 BooleanConverter.write(value.c2LunarReactionBonusActive, bb)
                 BooleanConverter.write(value.c4GravityInterferenceDmgActive, bb)
