@@ -43,12 +43,12 @@ public object CalculationSpecConverter: FfiConverterRustBuffer<CalculationSpec> 
             // apart.
             3 -> LuminousIllusion(
                 UByteConverter.readUByte(buffer),
-                ReactionTypes46Codec.read(buffer),
+                ReactionConverter.read(buffer),
                 CalcModeCodec.readCalcMode(buffer),
             )
             4 -> WaterWheel(
                 UByteConverter.readUByte(buffer),
-                ReactionTypes46Codec.read(buffer),
+                ReactionConverter.read(buffer),
                 CalcModeCodec.readCalcMode(buffer),
             )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -78,7 +78,7 @@ public object CalculationSpecConverter: FfiConverterRustBuffer<CalculationSpec> 
                 (
                     4UL +
                     (UByteConverter.sizeOf(value.talent2Level)) +
-                    (ReactionTypes46Codec.calculateSize(value.reactionType)) +
+                    (ReactionConverter.calculateSize(value.reactionType)) +
                     (CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
                 ).toULong()
             }
@@ -86,7 +86,7 @@ public object CalculationSpecConverter: FfiConverterRustBuffer<CalculationSpec> 
                 (
                     4UL +
                     (UByteConverter.sizeOf(value.talent2Level)) +
-                    (ReactionTypes46Codec.calculateSize(value.reactionType)) +
+                    (ReactionConverter.calculateSize(value.reactionType)) +
                     (CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
                 ).toULong()
             }
@@ -110,13 +110,13 @@ public object CalculationSpecConverter: FfiConverterRustBuffer<CalculationSpec> 
             is LuminousIllusion -> {
                 buffer.putInt(3)
                 UByteConverter.writeUByte(value.talent2Level, buffer)
-                ReactionTypes46Codec.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             }
             is WaterWheel -> {
                 buffer.putInt(4)
                 UByteConverter.writeUByte(value.talent2Level, buffer)
-                ReactionTypes46Codec.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
             }
         }

@@ -12,7 +12,7 @@ internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
         return when(buf.getInt()) {
             1 -> NahidaChargedAttack(
                 FfiConverterUByte.read(buf),
-                FfiConverterTypeReactionType.read(buf),
+                ReactionConverter.read(buf),
                 FfiConverterCalcMode.read(buf),
             )
             // Seven fields alternate UByte, reaction type, Boolean and mode; the order must match
@@ -20,7 +20,7 @@ internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
             2 -> SkillTriKarmaPurification(
                 FfiConverterUByte.read(buf),
                 FfiConverterUByte.read(buf),
-                FfiConverterTypeReactionType.read(buf),
+                ReactionConverter.read(buf),
                 FfiConverterBoolean.read(buf),
                 FfiConverterUByte.read(buf),
                 FfiConverterBoolean.read(buf),
@@ -39,7 +39,7 @@ internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent1Level)
-            + FfiConverterTypeReactionType.allocationSize(value.reactionType)
+            + ReactionConverter.calculateSize(value.reactionType)
             + FfiConverterCalcMode.allocationSize(value.dmgCrCd)
         )
         is SkillTriKarmaPurification -> (
@@ -47,7 +47,7 @@ internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
             4UL
             + FfiConverterUByte.allocationSize(value.talent2Level)
             + FfiConverterUByte.allocationSize(value.talent3Level)
-            + FfiConverterTypeReactionType.allocationSize(value.reactionType)
+            + ReactionConverter.calculateSize(value.reactionType)
             + FfiConverterBoolean.allocationSize(value.shrineOfMayaActive)
             + FfiConverterUByte.allocationSize(value.pyroPartyCount)
             + FfiConverterBoolean.allocationSize(value.c1SeedOfStoredKnowledgeActive)
@@ -60,7 +60,7 @@ internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
             is NahidaChargedAttack -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
-                FfiConverterTypeReactionType.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 FfiConverterCalcMode.write(value.dmgCrCd, buf)
                 Unit
             }
@@ -70,7 +70,7 @@ internal object CombatStepConverter: FfiConverterRustBuffer<CombatStep>{
                 buf.putInt(2)
                 FfiConverterUByte.write(value.talent2Level, buf)
                 FfiConverterUByte.write(value.talent3Level, buf)
-                FfiConverterTypeReactionType.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 FfiConverterBoolean.write(value.shrineOfMayaActive, buf)
                 FfiConverterUByte.write(value.pyroPartyCount, buf)
                 FfiConverterBoolean.write(value.c1SeedOfStoredKnowledgeActive, buf)

@@ -12,7 +12,7 @@ internal object EquitableJudgmentStepConverter: FfiConverterRustBuffer<Equitable
         return when(buf.getInt()) {
             1 -> ChargedAttackEquitableJudgment(
                 FfiConverterUByte.read(buf),
-                FfiConverterTypeReactionType.read(buf),
+                ReactionConverter.read(buf),
                 FfiConverterCalcMode.read(buf),
                 FfiConverterUByte.read(buf),
             )
@@ -28,7 +28,7 @@ internal object EquitableJudgmentStepConverter: FfiConverterRustBuffer<Equitable
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
             + FfiConverterUByte.allocationSize(value.talent1Level)
-            + FfiConverterTypeReactionType.allocationSize(value.reactionType)
+            + ReactionConverter.calculateSize(value.reactionType)
             + FfiConverterCalcMode.allocationSize(value.dmgCrCd)
             + FfiConverterUByte.allocationSize(value.stackOfPastDraconicGlories)
         )
@@ -42,7 +42,7 @@ internal object EquitableJudgmentStepConverter: FfiConverterRustBuffer<Equitable
             is ChargedAttackEquitableJudgment -> {
                 buf.putInt(1)
                 FfiConverterUByte.write(value.talent1Level, buf)
-                FfiConverterTypeReactionType.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 FfiConverterCalcMode.write(value.dmgCrCd, buf)
                 FfiConverterUByte.write(value.stackOfPastDraconicGlories, buf)
                 Unit

@@ -16,7 +16,7 @@ object FlowerOfParadiseLostSpecConverter : FfiConverter<FlowerOfParadiseLostSpec
      * Sum of both field sizes; must match exactly what write emits.
      */
     override fun allocationSize(value: FlowerOfParadiseLostSpec) = (
-        ReactionConverter.allocationSize(value.`reactionType`) + UByteConverter.allocationSize(value.`extraStacks`)
+        ReactionConverter.calculateSize(value.`reactionType`) + UByteConverter.allocationSize(value.`extraStacks`)
     )
 
     override fun write(

@@ -30,12 +30,12 @@ public object StormActionBaseConverter : FfiConverterRustBuffer<StormActionBase>
     override fun allocationSize(value: StormActionBase) = when (value) {
         is FrostfallStorm -> (4UL
             + UByteConverter.allocationSize(value.talent2Level)
-            + ReactionConverter.allocationSize(value.reactionType)
+            + ReactionConverter.calculateSize(value.reactionType)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
 
         is IceStorm -> (4UL
             + UByteConverter.allocationSize(value.talent3Level)
-            + ReactionConverter.allocationSize(value.reactionType)
+            + ReactionConverter.calculateSize(value.reactionType)
             + CalcModeCodec.sizeOfCalcMode(value.dmgCrCd))
     }
 

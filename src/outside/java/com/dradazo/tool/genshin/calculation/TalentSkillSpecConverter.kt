@@ -41,7 +41,7 @@ object TalentSkillSpecConverter : FfiConverter<TalentSkillSpec, RustBuffer.ByVal
                     4UL +
                         UByteConverter.allocationSize(value.`talent2Level`) +
                         UByteConverter.allocationSize(value.`member`) +
-                        ReactionConverter.allocationSize(value.`reactionType`) +
+                        ReactionConverter.calculateSize(value.`reactionType`) +
                         CalcModeCodec.allocationSize(value.`dmgCrCd`) +
                         UByteConverter.allocationSize(value.`partyHpAbove50PercentCount`) +
                         BooleanConverter.allocationSize(value.`a4UnheardConfessionActive`)

@@ -17,7 +17,7 @@ object ThunderingFurySpecConverter : FfiConverter<ThunderingFurySpec, RustBuffer
      * No header bytes are added, so the size is just the Reaction encoding's size.
      */
     override fun allocationSize(value: ThunderingFurySpec): ULong {
-        return ReactionConverter.allocationSize(value.`reactionType`)
+        return ReactionConverter.calculateSize(value.`reactionType`)
     }
 
     override fun write(value: ThunderingFurySpec, buf: ByteBuffer) {

@@ -29,7 +29,7 @@ object TighnariActionConverter : FfiConverter<TighnariAction, RustBuffer.ByValue
                 (
                     4UL
                     + UByteConverter.allocationSize(value.`talent1Level`)
-                    + ReactionConverter.allocationSize(value.`reactionType`)
+                    + ReactionConverter.calculateSize(value.`reactionType`)
                     + CalcModeCodec.allocationSizeCalcMode(value.`dmgCrCd`)
                 )
             }

@@ -37,7 +37,7 @@ public object YumemizukiMizukiActionConverter : FfiConverterRustBuffer<Yumemizuk
                     // Size of the Int indicating the variant
                     4UL +
                         UByteConverter.allocationSize(value.talent2Level) +
-                        ReactionConverter.allocationSize(value.reactionType) +
+                        ReactionConverter.calculateSize(value.reactionType) +
                         CalcModeCodec.allocationSize(value.dmgCrCd) +
                         BooleanConverter.allocationSize(value.p4BoostedPeriodicDmgActive)
                     )
