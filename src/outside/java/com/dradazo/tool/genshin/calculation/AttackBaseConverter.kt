@@ -10,7 +10,7 @@ public object AttackBaseConverter : FfiConverterRustBuffer<AttackBase> {
     override fun read(buffer: ByteBuffer): AttackBase = when (buffer.getInt()) {
         1 -> Attack(
             UByteConverter.read(buffer),
-            ReactionTypeConverter.read(buffer),
+            ReactionConverter.read(buffer),
             CalcModeCodec.read(buffer),
             FloatConverter.read(buffer),
             UByteConverter.read(buffer),
@@ -24,7 +24,7 @@ public object AttackBaseConverter : FfiConverterRustBuffer<AttackBase> {
     override fun allocationSize(value: AttackBase): ULong = when (value) {
         is Attack -> 4uL +
             UByteConverter.allocationSize(value.talent1Level) +
-            ReactionTypeConverter.allocationSize(value.reactionType) +
+            ReactionConverter.calculateSize(value.reactionType) +
             CalcModeCodec.allocationSize(value.dmgCrCd) +
             FloatConverter.allocationSize(value.bondOfLife) +
             UByteConverter.allocationSize(value.constellation)
@@ -35,7 +35,7 @@ public object AttackBaseConverter : FfiConverterRustBuffer<AttackBase> {
             // Tag 1 must match the branch in read so the variant round-trips.
             buffer.putInt(1)
             UByteConverter.write(value.talent1Level, buffer)
-            ReactionTypeConverter.write(value.reactionType, buffer)
+            ReactionConverter.write(value.reactionType, buffer)
             CalcModeCodec.write(value.dmgCrCd, buffer)
             FloatConverter.write(value.bondOfLife, buffer)
             UByteConverter.write(value.constellation, buffer)

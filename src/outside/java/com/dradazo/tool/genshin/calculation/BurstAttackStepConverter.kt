@@ -13,7 +13,7 @@ public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> 
         return when(buffer.getInt()) {
             1 -> BurstFinalSlash(
                 talent3Level = UByteConverter.readUByte(buffer),
-                reactionType = ReactionTypeConverter.readReactionType(buffer),
+                reactionType = ReactionConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.readCalcMode(buffer),
                 deathsCrossingStack = UByteConverter.readUByte(buffer),
                 serpentsSubtlety = UByteConverter.readUByte(buffer),
@@ -22,7 +22,7 @@ public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> 
             2 -> SevenPhaseFlashModeAttack(
                 talent2Level = UByteConverter.readUByte(buffer),
                 talent3Level = UByteConverter.readUByte(buffer),
-                reactionType = ReactionTypeConverter.readReactionType(buffer),
+                reactionType = ReactionConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.readCalcMode(buffer),
                 deathsCrossingStack = UByteConverter.readUByte(buffer),
                 activeVoidRiftsBonous = BooleanConverter.readBoolean(buffer),
@@ -41,7 +41,7 @@ public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> 
         when (value) {
             is BurstFinalSlash -> {
                 total += UByteConverter.sizeOf(value.talent3Level)
-                total += ReactionTypeConverter.calculateSize(value.reactionType)
+                total += ReactionConverter.calculateSize(value.reactionType)
                 total += CalcModeCodec.sizeOfCalcMode(value.dmgCrCd)
                 total += UByteConverter.sizeOf(value.deathsCrossingStack)
                 total += UByteConverter.sizeOf(value.serpentsSubtlety)
@@ -50,7 +50,7 @@ public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> 
             is SevenPhaseFlashModeAttack -> {
                 total += UByteConverter.sizeOf(value.talent2Level)
                 total += UByteConverter.sizeOf(value.talent3Level)
-                total += ReactionTypeConverter.calculateSize(value.reactionType)
+                total += ReactionConverter.calculateSize(value.reactionType)
                 total += CalcModeCodec.sizeOfCalcMode(value.dmgCrCd)
                 total += UByteConverter.sizeOf(value.deathsCrossingStack)
                 total += BooleanConverter.computeBooleanSize(value.activeVoidRiftsBonous)
@@ -66,7 +66,7 @@ public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> 
                 // Tag 1 selects BurstFinalSlash in read.
                 buffer.putInt(1)
                 UByteConverter.writeUByte(value.talent3Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
                 UByteConverter.writeUByte(value.deathsCrossingStack, buffer)
                 UByteConverter.writeUByte(value.serpentsSubtlety, buffer)
@@ -78,7 +78,7 @@ public object BurstAttackStepConverter: FfiConverterRustBuffer<BurstAttackStep> 
                 buffer.putInt(2)
                 UByteConverter.writeUByte(value.talent2Level, buffer)
                 UByteConverter.writeUByte(value.talent3Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
                 UByteConverter.writeUByte(value.deathsCrossingStack, buffer)
                 BooleanConverter.writeBoolean(value.activeVoidRiftsBonous, buffer)

@@ -16,7 +16,7 @@ internal object ChargedAttackBaseConverter: FfiConverterRustBuffer<ChargedAttack
             1 -> com.dradazo.tool.genshin.calculation.ElementalChargedAttack(
                 talent1Level = UByteConverter.read(buffer),
                 elementType = ElementConverter.read(buffer),
-                reactionType = ReactionTypeConverter.read(buffer),
+                reactionType = ReactionConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.read(buffer),
                 )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -33,7 +33,7 @@ internal object ChargedAttackBaseConverter: FfiConverterRustBuffer<ChargedAttack
                 4UL
                 + UByteConverter.allocationSize(value.talent1Level)
                 + ElementConverter.allocationSize(value.elementType)
-                + ReactionTypeConverter.allocationSize(value.reactionType)
+                + ReactionConverter.calculateSize(value.reactionType)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 )
         }
@@ -48,7 +48,7 @@ internal object ChargedAttackBaseConverter: FfiConverterRustBuffer<ChargedAttack
                 buffer.putInt(1)
                 UByteConverter.write(value.talent1Level, buffer)
                 ElementConverter.write(value.elementType, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.write(value.dmgCrCd, buffer)
                 // Keeps the when an expression, so adding a variant without a branch fails to
                 // compile.

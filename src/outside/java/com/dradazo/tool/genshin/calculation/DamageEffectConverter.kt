@@ -16,11 +16,11 @@ internal object DamageEffectConverter : FfiConverter<DamageEffect, RustBuffer.By
         return when (value) {
             is ElementalSkillAction -> 4UL +
                 UByteConverter.sizeOf(value.talent2Level) +
-                ReactionTypeConverter.calculateSize(value.reactionType) +
+                ReactionConverter.calculateSize(value.reactionType) +
                 CalcModeCodec.sizeOfCalcMode(value.dmgCrCd)
             is BurstAction -> 4UL +
                 UByteConverter.sizeOf(value.talent3Level) +
-                ReactionTypeConverter.calculateSize(value.reactionType) +
+                ReactionConverter.calculateSize(value.reactionType) +
                 CalcModeCodec.sizeOfCalcMode(value.dmgCrCd)
         }
     }
@@ -31,12 +31,12 @@ internal object DamageEffectConverter : FfiConverter<DamageEffect, RustBuffer.By
         return when (buf.getInt()) {
             1 -> ElementalSkillAction(
                 UByteConverter.readUByte(buf),
-                ReactionTypeConverter.readReactionType(buf),
+                ReactionConverter.read(buf),
                 CalcModeCodec.readCalcMode(buf),
             )
             2 -> BurstAction(
                 UByteConverter.readUByte(buf),
-                ReactionTypeConverter.readReactionType(buf),
+                ReactionConverter.read(buf),
                 CalcModeCodec.readCalcMode(buf),
             )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -50,13 +50,13 @@ internal object DamageEffectConverter : FfiConverter<DamageEffect, RustBuffer.By
                 // field and corrupts the decode without any error.
                 buf.putInt(1)
                 UByteConverter.writeUByte(value.talent2Level, buf)
-                ReactionTypeConverter.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
             is BurstAction -> {
                 buf.putInt(2)
                 UByteConverter.writeUByte(value.talent3Level, buf)
-                ReactionTypeConverter.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
             }
         }

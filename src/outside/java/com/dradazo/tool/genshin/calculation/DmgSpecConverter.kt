@@ -16,12 +16,12 @@ internal object DmgSpecConverter : FfiConverter<DmgSpec, RustBuffer.ByValue> {
         return when (value) {
             is SkillWindborneSwordDmg -> 4UL +
                 UByteConverter.sizeOf(value.talent2Level) +
-                ReactionTypeConverter.calculateSize(value.reactionType) +
+                ReactionConverter.calculateSize(value.reactionType) +
                 CalcModeCodec.sizeOfCalcMode(value.dmgCrCd) +
                 UByteConverter.sizeOf(value.a1DisciplinaryActionStacks)
             is BurstSpiritBladeDmg -> 4UL +
                 UByteConverter.sizeOf(value.talent3Level) +
-                ReactionTypeConverter.calculateSize(value.reactionType) +
+                ReactionConverter.calculateSize(value.reactionType) +
                 CalcModeCodec.sizeOfCalcMode(value.dmgCrCd) +
                 UByteConverter.sizeOf(value.a1DisciplinaryActionStacks)
         }
@@ -36,13 +36,13 @@ internal object DmgSpecConverter : FfiConverter<DmgSpec, RustBuffer.ByValue> {
             // give wrong values.
             1 -> SkillWindborneSwordDmg(
                 UByteConverter.readUByte(buf),
-                ReactionTypeConverter.readReactionType(buf),
+                ReactionConverter.read(buf),
                 CalcModeCodec.readCalcMode(buf),
                 UByteConverter.readUByte(buf),
             )
             2 -> BurstSpiritBladeDmg(
                 UByteConverter.readUByte(buf),
-                ReactionTypeConverter.readReactionType(buf),
+                ReactionConverter.read(buf),
                 CalcModeCodec.readCalcMode(buf),
                 UByteConverter.readUByte(buf),
             )
@@ -57,14 +57,14 @@ internal object DmgSpecConverter : FfiConverter<DmgSpec, RustBuffer.ByValue> {
                 // match read and allocationSize.
                 buf.putInt(1)
                 UByteConverter.writeUByte(value.talent2Level, buf)
-                ReactionTypeConverter.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
                 UByteConverter.writeUByte(value.a1DisciplinaryActionStacks, buf)
             }
             is BurstSpiritBladeDmg -> {
                 buf.putInt(2)
                 UByteConverter.writeUByte(value.talent3Level, buf)
-                ReactionTypeConverter.write(value.reactionType, buf)
+                ReactionConverter.write(value.reactionType, buf)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buf)
                 UByteConverter.writeUByte(value.a1DisciplinaryActionStacks, buf)
             }

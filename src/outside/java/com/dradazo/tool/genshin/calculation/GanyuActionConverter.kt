@@ -15,7 +15,7 @@ internal object GanyuActionConverter: FfiConverterRustBuffer<GanyuAction> {
             // every later field.
             1 -> com.dradazo.tool.genshin.calculation.GanyuChargedAttack(
                 talent1Level = UByteConverter.read(buffer),
-                reactionType = ReactionTypeConverter.read(buffer),
+                reactionType = ReactionConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.read(buffer),
                 undividedHeart = BooleanConverter.read(buffer),
                 )
@@ -23,7 +23,7 @@ internal object GanyuActionConverter: FfiConverterRustBuffer<GanyuAction> {
             // GanyuChargedAttack's.
             2 -> com.dradazo.tool.genshin.calculation.BurstIceShard(
                 talent3Level = UByteConverter.read(buffer),
-                reactionType = ReactionTypeConverter.read(buffer),
+                reactionType = ReactionConverter.read(buffer),
                 dmgCrCd = CalcModeCodec.read(buffer),
                 )
             else -> throw RuntimeException("invalid enum value, something is very wrong!!")
@@ -40,7 +40,7 @@ internal object GanyuActionConverter: FfiConverterRustBuffer<GanyuAction> {
             (
                 4UL
                 + UByteConverter.allocationSize(value.talent1Level)
-                + ReactionTypeConverter.allocationSize(value.reactionType)
+                + ReactionConverter.calculateSize(value.reactionType)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 + BooleanConverter.allocationSize(value.undividedHeart)
             )
@@ -50,7 +50,7 @@ internal object GanyuActionConverter: FfiConverterRustBuffer<GanyuAction> {
             (
                 4UL
                 + UByteConverter.allocationSize(value.talent3Level)
-                + ReactionTypeConverter.allocationSize(value.reactionType)
+                + ReactionConverter.calculateSize(value.reactionType)
                 + CalcModeCodec.allocationSize(value.dmgCrCd)
                 )
         }
@@ -64,7 +64,7 @@ internal object GanyuActionConverter: FfiConverterRustBuffer<GanyuAction> {
             is com.dradazo.tool.genshin.calculation.GanyuChargedAttack -> {
                 buffer.putInt(1)
                 UByteConverter.write(value.talent1Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.write(value.dmgCrCd, buffer)
                 BooleanConverter.write(value.undividedHeart, buffer)
                 // Gives every branch the same Unit type so the when is an expression and must
@@ -74,7 +74,7 @@ internal object GanyuActionConverter: FfiConverterRustBuffer<GanyuAction> {
             is com.dradazo.tool.genshin.calculation.BurstIceShard -> {
                 buffer.putInt(2)
                 UByteConverter.write(value.talent3Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.write(value.dmgCrCd, buffer)
                 Unit
             }

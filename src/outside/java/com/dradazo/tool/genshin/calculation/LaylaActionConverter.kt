@@ -45,7 +45,7 @@ object LaylaActionConverter : FfiConverterRustBuffer<LaylaAction> {
                 (
                     4UL +
                         UByteConverter.sizeOf(value.talent3Level) +
-                        ReactionTypeConverter.calculateSize(value.reactionType) +
+                        ReactionConverter.calculateSize(value.reactionType) +
                         CalcModeCodec.sizeOfCalcMode(value.dmgCrCd)
                 )
         }
@@ -60,7 +60,7 @@ object LaylaActionConverter : FfiConverterRustBuffer<LaylaAction> {
                 // same order they are read.
                 buffer.putInt(1)
                 UByteConverter.writeUByte(value.talent3Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
                 Unit
             }

@@ -58,7 +58,7 @@ object MavuikaActionConverter : FfiConverterRustBuffer<MavuikaAction> {
                 (
                     4UL +
                         UByteConverter.sizeOf(value.talent3Level) +
-                        ReactionTypeConverter.calculateSize(value.reactionType) +
+                        ReactionConverter.calculateSize(value.reactionType) +
                         CalcModeCodec.sizeOfCalcMode(value.dmgCrCd) +
                         UByteConverter.sizeOf(value.fightingSpirit) +
                         BooleanConverter.computeBooleanSize(value.ashenPriceFlamestriderActive)
@@ -68,7 +68,7 @@ object MavuikaActionConverter : FfiConverterRustBuffer<MavuikaAction> {
                     4UL +
                         UByteConverter.sizeOf(value.talent2Level) +
                         UByteConverter.sizeOf(value.talent3Level) +
-                        ReactionTypeConverter.calculateSize(value.reactionType) +
+                        ReactionConverter.calculateSize(value.reactionType) +
                         CalcModeCodec.sizeOfCalcMode(value.dmgCrCd) +
                         UByteConverter.sizeOf(value.fightingSpirit) +
                         BooleanConverter.computeBooleanSize(value.ashenPriceFlamestriderActive)
@@ -85,7 +85,7 @@ object MavuikaActionConverter : FfiConverterRustBuffer<MavuikaAction> {
                 // renumbering them breaks data encoded by the other side.
                 buffer.putInt(1)
                 UByteConverter.writeUByte(value.talent3Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
                 UByteConverter.writeUByte(value.fightingSpirit, buffer)
                 BooleanConverter.writeBoolean(value.ashenPriceFlamestriderActive, buffer)
@@ -97,7 +97,7 @@ object MavuikaActionConverter : FfiConverterRustBuffer<MavuikaAction> {
                 buffer.putInt(2)
                 UByteConverter.writeUByte(value.talent2Level, buffer)
                 UByteConverter.writeUByte(value.talent3Level, buffer)
-                ReactionTypeConverter.write(value.reactionType, buffer)
+                ReactionConverter.write(value.reactionType, buffer)
                 CalcModeCodec.writeCalcMode(value.dmgCrCd, buffer)
                 UByteConverter.writeUByte(value.fightingSpirit, buffer)
                 BooleanConverter.writeBoolean(value.ashenPriceFlamestriderActive, buffer)

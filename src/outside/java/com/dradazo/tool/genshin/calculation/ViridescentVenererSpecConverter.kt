@@ -7,7 +7,7 @@ internal object ViridescentVenererSpecConverter : FfiConverter<ViridescentVenere
      * No tag is used. The size is the reaction type's size plus the boolean's size.
      */
     override fun allocationSize(value: ViridescentVenererSpec): ULong =
-        ReactionTypeConverter.calculateSize(value.reactionType) +
+        ReactionConverter.calculateSize(value.reactionType) +
             BooleanConverter.computeBooleanSize(value.resReductionApplies)
 
     /**
@@ -16,13 +16,13 @@ internal object ViridescentVenererSpecConverter : FfiConverter<ViridescentVenere
      */
     override fun read(buf: ByteBuffer): ViridescentVenererSpec =
         ViridescentVenererSpec(
-            reactionType = ReactionTypeConverter.readReactionType(buf),
+            reactionType = ReactionConverter.read(buf),
             resReductionApplies = BooleanConverter.readBoolean(buf),
         )
 
     override fun write(value: ViridescentVenererSpec, buf: ByteBuffer) {
         // The reaction type must come before the flag, because read consumes them in that order.
-        ReactionTypeConverter.write(value.reactionType, buf)
+        ReactionConverter.write(value.reactionType, buf)
         BooleanConverter.writeBoolean(value.resReductionApplies, buf)
     }
 }
