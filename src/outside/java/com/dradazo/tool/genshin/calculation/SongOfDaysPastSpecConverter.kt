@@ -10,7 +10,7 @@ public object SongOfDaysPastSpecConverter: FfiConverterRustBuffer<SongOfDaysPast
     override fun read(buffer: ByteBuffer): SongOfDaysPastSpec {
         return SongOfDaysPastSpec(
             fourEffect = BooleanConverter.readBoolean(buffer),
-            healingAmount = UIntConverter.readUInt(buffer)
+            healingAmount = UIntConverter.read(buffer)
         )
     }
 
@@ -19,11 +19,11 @@ public object SongOfDaysPastSpecConverter: FfiConverterRustBuffer<SongOfDaysPast
      */
     override fun computeSize(value: SongOfDaysPastSpec): ULong {
         return BooleanConverter.computeBooleanSize(value.fourEffect) +
-               UIntConverter.sizeOf(value.healingAmount)
+               UIntConverter.allocationSize(value.healingAmount)
     }
 
     override fun write(value: SongOfDaysPastSpec, buffer: ByteBuffer) {
         BooleanConverter.writeBoolean(value.fourEffect, buffer)
-        UIntConverter.writeUInt(value.healingAmount, buffer)
+        UIntConverter.write(value.healingAmount, buffer)
     }
 }
