@@ -41,7 +41,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             // increaseDmgAction and then increaseDmgTimesArrowInTheAir. An Optional's encoded
             // length can vary, so reading these out of order would misalign every following byte.
             3 -> BowAmosBow(
-                OptionalConverter.read(buf),
+                OptionalAttackTypeConverter.read(buf),
                 UByteConverter.read(buf),
             )
 
@@ -51,7 +51,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             4 -> BowAstralVulturesCrimsonPlumage(
                 BooleanConverter.read(buf),
                 UByteConverter.read(buf),
-                OptionalConverter.read(buf),
+                OptionalAttackTypeConverter.read(buf),
             )
 
             5 -> BowSkywardHarp(
@@ -77,7 +77,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             )
 
             10 -> BowHamayumi(
-                OptionalConverter.read(buf),
+                OptionalAttackTypeConverter.read(buf),
                 BooleanConverter.read(buf),
             )
 
@@ -100,7 +100,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             )
 
             15 -> BowTheDaybreakChronicles(
-                OptionalConverter.read(buf),
+                OptionalAttackTypeConverter.read(buf),
                 UByteConverter.read(buf),
             )
 
@@ -371,7 +371,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             )
 
             77 -> SwordUrakuMisugiri(
-                OptionalConverter.read(buf),
+                OptionalAttackTypeConverter.read(buf),
                 BooleanConverter.read(buf),
             )
 
@@ -651,7 +651,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
 
             142 -> CatalystCashflowSupervision(
                 UByteConverter.read(buf),
-                OptionalConverter.read(buf),
+                OptionalAttackTypeConverter.read(buf),
                 BooleanConverter.read(buf),
             )
 
@@ -747,7 +747,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
-                    + OptionalConverter.allocationSize(value.increaseDmgAction)
+                    + OptionalAttackTypeConverter.allocationSize(value.increaseDmgAction)
                     + UByteConverter.allocationSize(value.increaseDmgTimesArrowInTheAir)
                 )
             }
@@ -758,7 +758,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                     4UL
                     + BooleanConverter.allocationSize(value.increaseAtk)
                     + UByteConverter.allocationSize(value.differenceElementalCharacterSize)
-                    + OptionalConverter.allocationSize(value.increaseDmgAction)
+                    + OptionalAttackTypeConverter.allocationSize(value.increaseDmgAction)
                 )
             }
 
@@ -806,7 +806,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
-                    + OptionalConverter.allocationSize(value.skillType)
+                    + OptionalAttackTypeConverter.allocationSize(value.skillType)
                     + BooleanConverter.allocationSize(value.isEnergyFull)
                 )
             }
@@ -849,7 +849,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
-                    + OptionalConverter.allocationSize(value.increaseDmgAction)
+                    + OptionalAttackTypeConverter.allocationSize(value.increaseDmgAction)
                     + UByteConverter.allocationSize(value.stirringDawnBreezeStacks)
                 )
             }
@@ -1364,7 +1364,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // Add the size for the Int that specifies the variant plus the size needed for all fields
                 (
                     4UL
-                    + OptionalConverter.allocationSize(value.increaseDmgAction)
+                    + OptionalAttackTypeConverter.allocationSize(value.increaseDmgAction)
                     + BooleanConverter.allocationSize(value.geoDmgTriggered)
                 )
             }
@@ -1910,7 +1910,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 (
                     4UL
                     + UByteConverter.allocationSize(value.goldenBloodTideStacks)
-                    + OptionalConverter.allocationSize(value.increaseDmgAction)
+                    + OptionalAttackTypeConverter.allocationSize(value.increaseDmgAction)
                     + BooleanConverter.allocationSize(value.isStellarConduct)
                 )
             }
@@ -2050,7 +2050,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // The Optional is written before the UByte, the same order read uses.
                 buf.putInt(3)
                 // write "this.increaseDmgAction" (Option)
-                OptionalConverter.write(value.increaseDmgAction, buf)
+                OptionalAttackTypeConverter.write(value.increaseDmgAction, buf)
                 // write "this.increaseDmgTimesArrowInTheAir" (UByte)
                 UByteConverter.write(value.increaseDmgTimesArrowInTheAir, buf)
             }
@@ -2062,7 +2062,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // write "this.differenceElementalCharacterSize" (UByte)
                 UByteConverter.write(value.differenceElementalCharacterSize, buf)
                 // write "this.increaseDmgAction" (Option)
-                OptionalConverter.write(value.increaseDmgAction, buf)
+                OptionalAttackTypeConverter.write(value.increaseDmgAction, buf)
             }
             is BowSkywardHarp -> {
                 buf.putInt(5)
@@ -2092,7 +2092,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             is BowHamayumi -> {
                 buf.putInt(10)
                 // write "this.skillType" (Option)
-                OptionalConverter.write(value.skillType, buf)
+                OptionalAttackTypeConverter.write(value.skillType, buf)
                 // write "this.isEnergyFull" (Boolean)
                 BooleanConverter.write(value.isEnergyFull, buf)
             }
@@ -2123,7 +2123,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             is BowTheDaybreakChronicles -> {
                 buf.putInt(15)
                 // write "this.increaseDmgAction" (Option)
-                OptionalConverter.write(value.increaseDmgAction, buf)
+                OptionalAttackTypeConverter.write(value.increaseDmgAction, buf)
                 // write "this.stirringDawnBreezeStacks" (UByte)
                 UByteConverter.write(value.stirringDawnBreezeStacks, buf)
             }
@@ -2475,7 +2475,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
             is SwordUrakuMisugiri -> {
                 buf.putInt(77)
                 // write "this.increaseDmgAction" (Option)
-                OptionalConverter.write(value.increaseDmgAction, buf)
+                OptionalAttackTypeConverter.write(value.increaseDmgAction, buf)
                 // write "this.geoDmgTriggered" (Boolean)
                 BooleanConverter.write(value.geoDmgTriggered, buf)
             }
@@ -2858,7 +2858,7 @@ public object WeaponSpecConverter: FfiConverterRustBuffer<WeaponSpec> {
                 // write "this.goldenBloodTideStacks" (UByte)
                 UByteConverter.write(value.goldenBloodTideStacks, buf)
                 // write "this.increaseDmgAction" (Option)
-                OptionalConverter.write(value.increaseDmgAction, buf)
+                OptionalAttackTypeConverter.write(value.increaseDmgAction, buf)
                 // write "this.isStellarConduct" (Boolean)
                 BooleanConverter.write(value.isStellarConduct, buf)
             }

@@ -2,7 +2,7 @@ package com.dradazo.tool.genshin.calculation
 
 import java.nio.ByteBuffer
 
-internal object OptionalConverter: FfiConverterRustBuffer<AttackType?> {
+internal object OptionalAttackTypeConverter: FfiConverterRustBuffer<AttackType?> {
     override fun read(buf: ByteBuffer): AttackType? {
         // One tag byte comes first: 0 means null, anything else means a value follows.
         if (buf.get().toInt() == 0) {
