@@ -16,7 +16,7 @@ internal object OptionalAttackTypeConverter: FfiConverterRustBuffer<AttackType?>
             return 1UL
         } else {
             // Example: a present value takes 1 tag byte plus the enum's own size.
-            return 1UL + AttackTypeConverter.computeSize(value)
+            return 1UL + AttackTypeConverter.allocationSize(value)
         }
     }
 
